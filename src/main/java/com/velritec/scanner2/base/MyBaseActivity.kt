@@ -1,0 +1,33 @@
+package com.velritec.scanner2.base
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.PersistableBundle
+import com.velritec.scanner2.mgr.AppStatusManager
+import com.velritec.scanner2.ui.activity.LauncherActivity
+import com.priratra.globallibs.base.BaseActivity
+
+open class MyBaseActivity : BaseActivity() {
+    /**
+     * Android calls this two-argument overload only for activities declared persistable.
+     */
+    override fun onCreate(savedInstanceState: Bundle?, persistentState: PersistableBundle?) {
+        // Runs before super.onCreate; status -1 opens LauncherActivity and finishes this one.
+        validateAppStatus()
+        super.onCreate(savedInstanceState, persistentState)
+    }
+
+    private fun validateAppStatus() {
+        val application = this.application
+        val status = AppStatusManager.getInstance(application).getAppStatus()
+        if (status == -1) {
+            protectApp()
+        }
+    }
+
+    private fun protectApp() {
+        val intent = Intent(this, LauncherActivity::class.java)
+        startActivity(intent)
+        finish()
+    }
+}

@@ -1,0 +1,43 @@
+package com.velritec.scanner2.mgr
+
+import android.content.Context
+import android.content.Intent
+import androidx.appcompat.app.AppCompatActivity
+import com.velritec.scanner2.R
+import com.velritec.scanner2.ui.activity.HomeActivity
+import com.velritec.scanner2.ui.activity.ScanEditActivity
+import com.velritec.scanner2.ui.activity.SetActivity
+import com.velritec.scanner2.ui.activity.TextActivity
+
+object SceneMgr {
+
+    /**
+     * 进入设置页
+     */
+    fun goSet(context: AppCompatActivity) {
+        val intent = Intent(context, SetActivity::class.java)
+        context.startActivity(intent)
+        // This must follow startActivity to affect this transition. The new page slides in from
+        // the left while the current one uses R.anim.none.
+        context.overridePendingTransition(R.anim.slide_in_left, R.anim.none);
+    }
+
+    /**
+     * Takes a plain Context, so it can be called from non-activity callers that hold one.
+     */
+    fun goScanEdit(activity: Context) {
+        activity.startActivity(Intent(activity, ScanEditActivity::class.java))
+    }
+
+    fun goText(activity: AppCompatActivity, position: Int) {
+        val intent = Intent(activity, TextActivity::class.java)
+        // The key "position" is the name TextActivity must read this int under.
+        intent.putExtra("position", position)
+        activity.startActivity(intent)
+    }
+
+    fun goHome(activity: AppCompatActivity) {
+        val intent = Intent(activity, HomeActivity::class.java)
+        activity.startActivity(intent)
+    }
+}
