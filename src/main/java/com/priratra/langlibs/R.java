@@ -998,6 +998,8 @@ public final class R {
 
         public static final int lb_other_languages = 0x7f1302da;
 
+        public static final int lb_page = 0x7f130442;
+
         public static final int lb_pages = 0x7f1302db;
 
         public static final int lb_passport = 0x7f1302dc;
@@ -1217,6 +1219,8 @@ public final class R {
         public static final int lb_subscribe_now = 0x7f130347;
 
         public static final int lb_subscription_expired = 0x7f130348;
+
+        public static final int lb_success = 0x7f130443;
 
         public static final int lb_successful_payment_restore_subscription = 0x7f130349;
 

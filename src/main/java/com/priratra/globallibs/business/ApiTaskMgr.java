@@ -42,9 +42,9 @@ public class ApiTaskMgr {
      */
     private void __ocr(int ocrType, HashMap<String, Object> taskparam, IGetDataListener<JSONObject> listener) {
         // addParams, process and convert all act on this one shared converter instance.
-        ParamsDataConverter paramsDataConverter = ParamsDataConverter.getInstance();
-        paramsDataConverter.addParams(taskparam);
-        ParamsDataConverter.getInstance().process(new IExecListener<Boolean>() {
+        TaskDataConverter paramsDataConverter = TaskDataConverter.getInstance();
+        paramsDataConverter.addJobMap(taskparam);
+        TaskDataConverter.getInstance().process(new IExecListener<Boolean>() {
             @Override
             public void onSuccess(Boolean value) {
                 // Params are converted only inside the success callback, after process has

@@ -2,7 +2,7 @@ package com.velritec.scanner2.listener
 
 interface CallBackListener<T> {
     /**
-     * Data may be null, so implementations must handle that.
+     * Reports the result to the caller.
      */
-    fun callBack(data: T?)
+    fun callBack(data: T)
 }

@@ -217,7 +217,7 @@ object RequestMgr {
      */
     suspend fun move(moveIds: List<Int>, tagid: Int): Boolean {
         return suspendCoroutine { continuation ->
-            AppMgr.move(moveIds, tagid, object : IExecListener<Boolean?> {
+            AppMgr.move(moveIds, tagid, object : IExecListener<Boolean> {
                 override fun onSuccess(dataObj: Boolean?) {
                     continuation.resume(true)
                 }

@@ -87,7 +87,7 @@ object ScanDocMgr {
     /**
      * 获取分享文件
      */
-    fun getResultUris(): java.util.ArrayList<Uri> {
+    val resultUris: java.util.ArrayList<Uri> get() {
         val uris = arrayListOf<Uri>()
         bitmaps.forEach { bmp ->
             val file = BitmapUtils.bmp2TmpFile(bmp)

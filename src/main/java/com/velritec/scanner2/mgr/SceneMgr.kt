@@ -2,10 +2,14 @@ package com.velritec.scanner2.mgr
 
 import android.content.Context
 import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.app.AppCompatActivity
 import com.velritec.scanner2.R
+import com.velritec.scanner2.ui.activity.CropActivity
 import com.velritec.scanner2.ui.activity.HomeActivity
+import com.velritec.scanner2.ui.activity.NewFolderActivity
 import com.velritec.scanner2.ui.activity.ScanEditActivity
+import com.velritec.scanner2.ui.activity.SearchActivity
 import com.velritec.scanner2.ui.activity.SetActivity
 import com.velritec.scanner2.ui.activity.TextActivity
 
@@ -39,5 +43,26 @@ object SceneMgr {
     fun goHome(activity: AppCompatActivity) {
         val intent = Intent(activity, HomeActivity::class.java)
         activity.startActivity(intent)
+    }
+
+    /**
+     * Searches the documents of folder id (-1: all), sliding in from the bottom.
+     */
+    fun goSearch(activity: AppCompatActivity, id: Int) {
+        activity.startActivity(Intent(activity, SearchActivity::class.java).putExtra("id", id))
+        activity.overridePendingTransition(R.anim.slide_in_bottom, R.anim.none)
+    }
+
+    /**
+     * Crops page index; the launcher gets RESULT_OK or RESULT_CANCELED. Callers may be on a worker thread.
+     */
+    fun goCrop(activity: AppCompatActivity, index: Int, launcher: ActivityResultLauncher<Intent>) {
+        activity.runOnUiThread {
+            launcher.launch(Intent(activity, CropActivity::class.java).putExtra("bmpIndex", index))
+        }
+    }
+
+    fun goNewFolder(activity: AppCompatActivity) {
+        activity.startActivity(Intent(activity, NewFolderActivity::class.java))
     }
 }

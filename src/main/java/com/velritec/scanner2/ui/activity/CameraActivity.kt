@@ -78,7 +78,7 @@ class CameraActivity : BaseActivity() {
                         ScanDocMgr.add(bitmap)
                         // The new page is the last entry, so its index is size - 1. The launcher's
                         // cancel branch removes that same last entry.
-                        SceneMgr.goCrop(this, ScanDocMgr.size - 1, request)
+                        SceneMgr.goCrop(this, ScanDocMgr.getSize() - 1, request)
                     }
                 }
             }
@@ -257,7 +257,7 @@ class CameraActivity : BaseActivity() {
             } else {
                 // A cancelled crop drops the page added just before launching crop, leaving no
                 // uncropped page behind.
-                ScanDocMgr.remove(ScanDocMgr.size - 1)
+                ScanDocMgr.remove(ScanDocMgr.getSize() - 1)
             }
         }
     }

@@ -19,6 +19,10 @@ class CustomerCenterActivity : BaseVMActivity<ActivityCustomerCenterBinding>() {
 
     override lateinit var binding: ActivityCustomerCenterBinding
 
+    override fun initViewBinding() {
+        binding = ActivityCustomerCenterBinding.inflate(layoutInflater)
+    }
+
     override fun initStatusBar() {
         super.initStatusBar(false, binding.statusBar)
     }

@@ -79,28 +79,28 @@ class EraserActivity : AppCompatActivity() {
 
         //撤销
         binding.revoke.setOnClickListener {
-            if (editCache.size > 0) {
+            if (editCache.getSize() > 0) {
                 editCache.getRevoke()
             }
             // The cached composite already contains the strokes, so they are cleared here to avoid
             // drawing them twice.
             paintView.reset()
             paintView.invalidate()
-            mainImage.setImageBitmap(editCache.bitmap)
+            mainImage.setImageBitmap(editCache.getBitmap())
             // Keeps the base in step with the shown image, so the next getResultBit composes onto
             // the restored state.
-            tempBitmap = editCache.bitmap
+            tempBitmap = editCache.getBitmap()
         }
 
         //恢复
         binding.recovery.setOnClickListener {
-            if (editCache.size > 0) {
+            if (editCache.getSize() > 0) {
                 editCache.getRecovery()
             }
             paintView.reset()
             paintView.invalidate()
-            mainImage.setImageBitmap(editCache.bitmap)
-            tempBitmap = editCache.bitmap
+            mainImage.setImageBitmap(editCache.getBitmap())
+            tempBitmap = editCache.getBitmap()
         }
 
         // 确定编辑

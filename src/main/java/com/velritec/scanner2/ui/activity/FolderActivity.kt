@@ -17,6 +17,7 @@ import com.velritec.scanner2.R
 import com.velritec.scanner2.adapter.FolderAdapter
 import com.velritec.scanner2.data.MyData
 import com.velritec.scanner2.databinding.ActivityFolderBinding
+import com.velritec.scanner2.listener.CallBackListener
 import com.velritec.scanner2.mgr.AppMgr
 import com.velritec.scanner2.mgr.FolderMgr
 import com.velritec.scanner2.mgr.SceneMgr
@@ -48,9 +49,9 @@ class FolderActivity : BaseActivity(), PopupMenu.OnMenuItemClickListener {
     var canMove = false;                                             //是否可以移动
     var canDelete = false;                                           //是否可以删除
     /**
-     * One instance is reused for every move. move() checks isAdded so it is never shown twice.
+     * The open move dialog, if any. move() checks isAdded so it is never shown twice.
      */
-    private val moveDialogFragment: MoveDialogFragment = MoveDialogFragment(this)
+    private var moveDialogFragment: MoveDialogFragment? = null
 
 
 
@@ -71,7 +72,7 @@ class FolderActivity : BaseActivity(), PopupMenu.OnMenuItemClickListener {
         scanDocRecycler.adapter = getAdapter()
         //设置标题
         binding.title1Text.text = FolderMgr.title
-        binding.title2Text.text = resources.getString(2131952166, "0")
+        binding.title2Text.text = resources.getString(com.priratra.langlibs.R.string.lb_selected_item_singular, "0")
         //按钮
         binding.title1Search.setOnClickListener {     //搜索
             searchClick()
@@ -141,7 +142,7 @@ class FolderActivity : BaseActivity(), PopupMenu.OnMenuItemClickListener {
         }
         isChoose = false
         map.clear()
-        binding.title2Text.text = resources.getString(2131952166, "0")
+        binding.title2Text.text = resources.getString(com.priratra.langlibs.R.string.lb_selected_item_singular, "0")
         scanDocRecycler.adapter = getAdapter()
         cannotMove();
         cannotDelete();
@@ -204,9 +205,9 @@ class FolderActivity : BaseActivity(), PopupMenu.OnMenuItemClickListener {
         // Neither callback value is used. jobList is re-read from MyData.jobMap, and the views
         // change only inside runUI.
         AppMgr.deleteJobs(jobIds) { b: Boolean? ->
-            AppMgr.getJobList { l: List<JobItemEntity?>? ->
+            AppMgr.getJobList { _ ->
                 runUI {
-                    binding.title2Text.text = resources.getString(2131952166, "0")
+                    binding.title2Text.text = resources.getString(com.priratra.langlibs.R.string.lb_selected_item_singular, "0")
                     jobList = getJobList()
                     if (jobList.isEmpty()) {
                         Utils.visible(binding.nullImg)
@@ -218,7 +219,7 @@ class FolderActivity : BaseActivity(), PopupMenu.OnMenuItemClickListener {
     }
 
     private fun move() {
-        if (moveDialogFragment.isAdded || !canMove) {
+        if (moveDialogFragment?.isAdded == true || !canMove) {
             return;
         }
         var moveIds = ArrayList<Int>();   //要移动的ids
@@ -227,8 +228,8 @@ class FolderActivity : BaseActivity(), PopupMenu.OnMenuItemClickListener {
                 moveIds.add(key.toInt())
             }
         }
-        moveDialogFragment.setMoveIds(moveIds);
-        moveDialogFragment.show(supportFragmentManager, "MoveDialogFragment")
+        moveDialogFragment = MoveDialogFragment(MyData.tagList, MyData.jobList, moveIds)
+        moveDialogFragment!!.show(supportFragmentManager, "MoveDialogFragment")
 
     }
 
@@ -263,7 +264,12 @@ class FolderActivity : BaseActivity(), PopupMenu.OnMenuItemClickListener {
 
             R.id.rename -> {
                 val renameDialogFragment: RenameDialogFragment =
-                    RenameDialogFragment(FolderMgr.title, this, null)
+                    RenameDialogFragment(FolderMgr.id, FolderMgr.title, null, false, object : CallBackListener<String> {
+                        override fun callBack(data: String) {
+                            FolderMgr.title = data
+                            binding.title1Text.text = data
+                        }
+                    })
                 renameDialogFragment.show(supportFragmentManager, "RenameDialogFragment")
                 return true
             }
@@ -277,7 +283,7 @@ class FolderActivity : BaseActivity(), PopupMenu.OnMenuItemClickListener {
         // runUI, and only the adapter swap runs inside it.
         MainMgr.getInstance().checkLogin {
             if (it) {
-                AppMgr.getJobList { l: List<JobItemEntity?>? ->
+                AppMgr.getJobList { _ ->
                     jobList = getJobList()
                     runUI {
                         scanDocRecycler.adapter = getAdapter()
@@ -325,18 +331,25 @@ class FolderActivity : BaseActivity(), PopupMenu.OnMenuItemClickListener {
     }
 
     /**
-     * A new adapter is built on every change because isIcon, isChoose and jobList are passed in at
-     * construction. The adapter gets this same map instance.
+     * A new adapter is built on every change with the current isIcon, isChoose and jobList. Its
+     * selection is copied into map as job ids.
      */
     private fun getAdapter() =
-        FolderAdapter(
-            this,
-            binding,
-            isIcon,
-            isChoose,
-            map,
-            jobList
-        )
+        FolderAdapter(jobList, object : FolderAdapter.Listener {
+            override fun docClick(doc: JobItemEntity) {
+            }
+
+            override fun mapChanged() {
+                val adapter = scanDocRecycler.adapter as FolderAdapter
+                map.clear()
+                adapter.selMap.keys.forEach { map[jobList[it].id.toString()] = true }
+                binding.title2Text.text = resources.getString(com.priratra.langlibs.R.string.lb_selected_item_singular, map.size.toString())
+                if (map.isEmpty()) { cannotMove(); cannotDelete() } else { canMove(); canDelete() }
+            }
+        }).also {
+            it.isIcon = isIcon
+            it.isSel = isChoose
+        }
 
     private fun getJobList(): ArrayList<JobItemEntity> {
         // Returns the stored list itself, so jobList shares it with MyData.jobMap. A missing entry

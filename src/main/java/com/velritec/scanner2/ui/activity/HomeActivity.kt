@@ -220,13 +220,13 @@ class HomeActivity : MyBaseActivity() {
                 R.id.meunList -> {
                     // changeList toggles the mode, so it is called only when the layout actually
                     // changes.
-                    if (adapter.isIcon()) {
+                    if (adapter.isIcon) {
                         recycler.layoutManager = LinearLayoutManager(this)
                         adapter.changeList()
                     }
                 }
                 R.id.meunIcon -> {
-                    if (!adapter.isIcon()) {
+                    if (!adapter.isIcon) {
                         recycler.layoutManager = GridLayoutManager(this, 3)
                         adapter.changeList()
                     }
@@ -464,11 +464,9 @@ class HomeActivity : MyBaseActivity() {
         // Resumes only when the dialog closes, and with the login state at that moment. Closing
         // without logging in yields false.
         return suspendCoroutine {
-            LoginDialog.popMain(this).setCloseListener(object: IExecListener{
-                override fun onSuccess(successContent: Any?) {
-                    it.resume(MainMgr.getInstance().isLogin)
-                }
-            })
+            LoginDialog.popMain(this).setCloseListener { _ ->
+                it.resume(MainMgr.getInstance().isLogin)
+            }
         }
 
     }
@@ -491,7 +489,7 @@ class HomeActivity : MyBaseActivity() {
 
     override fun onBackPressed() {
         // Back first leaves selection mode, and finishes the activity only when not selecting.
-        if (adapter.isSel()) {
+        if (adapter.isSel) {
             adapter.changeSel(false)
             outSel()
         } else {

@@ -8,18 +8,19 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.velritec.scanner2.R
 import com.velritec.scanner2.adapter.MoveAdapter
+import com.velritec.scanner2.data.MyData
 import com.velritec.scanner2.databinding.ActivityMoveBinding
 import com.velritec.scanner2.mgr.SceneMgr
 import com.velritec.scanner2.ui.fragment.MoveFolderFragment
+import com.priratra.globallibs.entity.JobItemEntity
 
 class MoveActivity : AppCompatActivity() {
     lateinit var binding: ActivityMoveBinding
     lateinit var recyclerView: RecyclerView
     /**
-     * One fragment instance is held here and handed to the adapter, so removeFragment can always
-     * remove that same instance.
+     * The open folder level, held so removeFragment can always remove that same instance.
      */
-    val fragment = MoveFolderFragment()
+    lateinit var fragment: MoveFolderFragment
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -33,7 +34,17 @@ class MoveActivity : AppCompatActivity() {
 
         recyclerView = binding.moveRecycler
         recyclerView.layoutManager = LinearLayoutManager(this)
-        recyclerView.adapter = MoveAdapter(this, binding, fragment)
+        recyclerView.adapter = MoveAdapter(MyData.jobList, MyData.tagList, object : MoveAdapter.Listener {
+            override fun folderClick(folder: JobItemEntity) {
+                openFolder(folder)
+            }
+        })
+
+        // Moves the documents given as the "ids" extra into the open folder.
+        binding.move.setOnClickListener {
+            if (supportFragmentManager.findFragmentById(R.id.fragment) == null) return@setOnClickListener
+            fragment.move((intent.getIntArrayExtra("ids") ?: IntArray(0)).toList()) { runOnUiThread { finish() } }
+        }
 
         //取消移动
         binding.cancel.setOnClickListener {
@@ -75,6 +86,16 @@ class MoveActivity : AppCompatActivity() {
             binding.cancel.visibility = View.VISIBLE
             removeFragment(fragmentById)
         } else finish()
+    }
+
+    private fun openFolder(folder: JobItemEntity) {
+        binding.textView.text = resources.getString(R.string.move_to, folder.title)
+        binding.back.visibility = View.VISIBLE
+        binding.cancel.visibility = View.GONE
+        fragment = MoveFolderFragment(folder)
+        supportFragmentManager.beginTransaction()
+            .setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_right)
+            .add(R.id.fragment, fragment).commit()
     }
 
     private fun removeFragment(fragmentById: Fragment) {

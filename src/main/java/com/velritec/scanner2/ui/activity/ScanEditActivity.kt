@@ -184,8 +184,8 @@ class ScanEditActivity : MyBaseActivity(), PopupMenu.OnMenuItemClickListener {
         when (item.itemId) {
             R.id.rename -> {
                 val dialog = RenameDialogFragment(
-                    ScanDocMgr.getId(),
-                    ScanDocMgr.getTitle(),
+                    ScanDocMgr.id,
+                    ScanDocMgr.title,
                     ScanDocMgr.getBmp(0),
                     true,
                     object : CallBackListener<String> {
@@ -227,7 +227,7 @@ class ScanEditActivity : MyBaseActivity(), PopupMenu.OnMenuItemClickListener {
             initTempBmp() // 将突变的bitmap重置为原样
             recyclerView.adapter = getAdapter()
 
-            if (ScanDocMgr.getId() == -1) {
+            if (ScanDocMgr.id == -1) {
                 // 新文档，点返回后直接退出即可
                 finish()
                 return
@@ -337,8 +337,8 @@ class ScanEditActivity : MyBaseActivity(), PopupMenu.OnMenuItemClickListener {
      * changes outlive leaving edit mode.
      */
     private fun titleFinishClick() {
-        ScanDocMgr.getBitmaps().clear()
-        ScanDocMgr.getBitmaps().addAll(tempBmps)
+        ScanDocMgr.bitmaps.clear()
+        ScanDocMgr.bitmaps.addAll(tempBmps)
         exitEdit() // 更新底部按钮状态
         needSave()
     }
@@ -378,8 +378,8 @@ class ScanEditActivity : MyBaseActivity(), PopupMenu.OnMenuItemClickListener {
     private fun saveClick() {
         showLoading()
         // 同步临时内存里的 页到ScanDocMgr内部
-        ScanDocMgr.getBitmaps().clear()
-        ScanDocMgr.getBitmaps().addAll(tempBmps)
+        ScanDocMgr.bitmaps.clear()
+        ScanDocMgr.bitmaps.addAll(tempBmps)
 
         // 先判断是否已登录，若未登陆，则不进行更新
         if (!MainMgr.getInstance().isLogin()) {
@@ -390,9 +390,9 @@ class ScanEditActivity : MyBaseActivity(), PopupMenu.OnMenuItemClickListener {
         }
 
         // An id of -1 marks a document not yet saved as a job.
-        if (ScanDocMgr.getId() == -1) {
+        if (ScanDocMgr.id == -1) {
             // 新文档，保存
-            AppMgr.saveJob(ScanDocMgr.getTitle(), object : IExecListener<Boolean> {
+            AppMgr.saveJob(ScanDocMgr.title, object : IExecListener<Boolean> {
                 override fun onSuccess(dataObj: Boolean) {
                     hideLoading()
                     // false means the job could not be added because of the limit, shown with the
@@ -501,24 +501,24 @@ class ScanEditActivity : MyBaseActivity(), PopupMenu.OnMenuItemClickListener {
         // why every call here is followed by setting a new adapter from getAdapter(). Only the
         // list is copied; edits replace entries instead of changing the shared Bitmap objects.
         tempBmps = ArrayList()
-        tempBmps.addAll(ScanDocMgr.getBitmaps())
+        tempBmps.addAll(ScanDocMgr.bitmaps)
     }
 
     private fun initView() {
         // 初始化左上角文档名
-        binding.titleText.text = ScanDocMgr.getTitle()
+        binding.titleText.text = ScanDocMgr.title
         // 初始化亮度信息
         binding.brightnessPercent.text = "${brightnessPercent}%"
         // 初始化对比度信息
         binding.contrastPercent.text = "${contrastPercent}%"
         // 如果是新文档，显示出保存按钮
-        if (ScanDocMgr.getId() == -1) {
+        if (ScanDocMgr.id == -1) {
             Utils.visible(binding.save)
             Utils.gone(binding.back)
         }
 
         // A document already flagged as needing save shows the save button from the start.
-        if (!ScanDocMgr.getNeedSave()) return
+        if (!ScanDocMgr.needSave) return
         needSave()
     }
 
@@ -594,7 +594,7 @@ class ScanEditActivity : MyBaseActivity(), PopupMenu.OnMenuItemClickListener {
         Utils.visible(binding.pageInfo)
         // Save stays visible once the document is marked as needing save, and back is shown only
         // otherwise.
-        if (!ScanDocMgr.getNeedSave()) {
+        if (!ScanDocMgr.needSave) {
             // 无需保存
             Utils.visible(binding.back)
         } else {
@@ -602,7 +602,7 @@ class ScanEditActivity : MyBaseActivity(), PopupMenu.OnMenuItemClickListener {
             Utils.visible(binding.save)
         }
         Utils.gone(binding.cancel)
-        binding.titleText.text = ScanDocMgr.getTitle()
+        binding.titleText.text = ScanDocMgr.title
         Anim.heightDisappearAnim(binding.toolsMain, 300)
     }
 
@@ -819,8 +819,8 @@ class ScanEditActivity : MyBaseActivity(), PopupMenu.OnMenuItemClickListener {
      * save.
      */
     public fun needSave() {
-        ScanDocMgr.setNeedSave(true)
-        ScanDocMgr.setResult(null)
+        ScanDocMgr.needSave = true
+        ScanDocMgr.result = null
         Utils.visible(binding.save)
         Utils.gone(binding.back)
         Utils.gone(binding.cancel)
@@ -866,7 +866,7 @@ class ScanEditActivity : MyBaseActivity(), PopupMenu.OnMenuItemClickListener {
                     return
                 }
                 JobMgr.getInstance()
-                    .delJobItem(ScanDocMgr.getId().toString(), object : IGetDataListener<Any> {
+                    .delJobItem(ScanDocMgr.id.toString(), object : IGetDataListener<Any> {
                         override fun onSuccess(dataObj: Any?) {
                             // 成功，更新job列表
                             AppMgr.getJobList { }

@@ -13,6 +13,10 @@ import com.velritec.scanner2.adapter.SearchAdapter
 import com.velritec.scanner2.data.MyData
 import com.velritec.scanner2.databinding.ActivitySearchBinding
 import com.velritec.scanner2.mgr.AppMgr
+import com.velritec.scanner2.mgr.ScanDocMgr
+import com.velritec.scanner2.mgr.SceneMgr
+import com.bumptech.glide.Glide
+import com.priratra.globallibs.AppUtil
 import com.priratra.globallibs.base.BaseActivity
 import com.priratra.globallibs.business.MainMgr
 import com.priratra.globallibs.entity.JobItemEntity
@@ -21,6 +25,38 @@ class SearchActivity : BaseActivity() {
     lateinit var binding: ActivitySearchBinding
     private lateinit var searchRecycler: RecyclerView
     private var jobList: ArrayList<JobItemEntity> = arrayListOf()
+
+    /**
+     * Opens the tapped document in the editor, as SearchDialogFragment does.
+     */
+    private val itemListener = object : SearchAdapter.Listener {
+        override fun itemClick(doc: JobItemEntity) {
+            showLoading()
+            ScanDocMgr.clear()
+            ScanDocMgr.needSave = false
+            ScanDocMgr.id = doc.id
+            ScanDocMgr.title = doc.title
+            AppUtil.newThread {
+                ScanDocMgr.password = doc.tasks[0].query_data.optString("password")
+                try {
+                    doc.tasks.forEach {
+                        val path = it.query_data.optString("img")
+                        if (path.isNotEmpty()) {
+                            ScanDocMgr.add(Glide.with(this@SearchActivity).asBitmap().load(path).submit().get())
+                            ScanDocMgr.taskids.add(it.id)
+                        }
+                    }
+                } catch (_: Exception) {
+                    tip(getString(R.string.download_fail))
+                    hideLoading()
+                    return@newThread
+                }
+                hideLoading()
+                ScanDocMgr.initialSize = ScanDocMgr.taskids.size
+                SceneMgr.goScanEdit(this@SearchActivity)
+            }
+        }
+    }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_search)
@@ -68,7 +104,7 @@ class SearchActivity : BaseActivity() {
         } else {
             binding.noContent.visibility = View.GONE
             searchRecycler.layoutManager = LinearLayoutManager(this)
-            searchRecycler.adapter = SearchAdapter(this, jobList, "")
+            searchRecycler.adapter = SearchAdapter(jobList, itemListener)
         }
     }
 
@@ -112,7 +148,7 @@ class SearchActivity : BaseActivity() {
         val searchEdit = binding.searchEdit.text
         // Clearing the box restores the full list, and the empty view follows jobList's size.
         if (searchEdit.isEmpty()) {
-            searchRecycler.adapter = SearchAdapter(this, jobList, "")
+            searchRecycler.adapter = SearchAdapter(jobList, itemListener)
             binding.noContent.visibility = if (jobList.isEmpty()) View.VISIBLE else View.GONE
             searchRecycler.visibility = if (jobList.isEmpty()) View.GONE else View.VISIBLE
         } else {
@@ -125,7 +161,7 @@ class SearchActivity : BaseActivity() {
                 }
             }
             // The query text is passed to the adapter along with the filtered list.
-            searchRecycler.adapter = SearchAdapter(this, list, searchEdit.toString())
+            searchRecycler.adapter = SearchAdapter(list, itemListener).also { it.updateData(list, searchEdit.toString()) }
             if (list.isEmpty()) {
                 binding.noContent.visibility = View.VISIBLE
                 searchRecycler.visibility = View.GONE
@@ -147,7 +183,7 @@ class SearchActivity : BaseActivity() {
                     // The list is re-read in the callback, but the adapter is only replaced on the
                     // UI thread.
                     runUI {
-                        searchRecycler.adapter = SearchAdapter(this, jobList, "")
+                        searchRecycler.adapter = SearchAdapter(jobList, itemListener)
                     }
                 }
             }

@@ -247,7 +247,7 @@ class CameraDialogFragment : BaseFragmentDialog() {
             } else {
                 // Copies the just-confirmed image, which is the manager's last entry, into the
                 // batch; tempBmps.size then drives the counter and the 10-image limit.
-                tempBmps.add(ScanDocMgr.getBmp(ScanDocMgr.size - 1))
+                tempBmps.add(ScanDocMgr.getBmp(ScanDocMgr.getSize() - 1))
                 // Count and thumbnail are taken before posting, so the UI shows the state at
                 // confirm time.
                 val lastImage = tempBmps[tempBmps.size - 1]
@@ -263,7 +263,7 @@ class CameraDialogFragment : BaseFragmentDialog() {
         override fun onCancel() {
             // The crop dialog is always popped right after ScanDocMgr.add, so on cancel the last
             // entry is the image being cropped and is dropped.
-            ScanDocMgr.remove(ScanDocMgr.size - 1)
+            ScanDocMgr.remove(ScanDocMgr.getSize() - 1)
         }
     }
 

@@ -51,7 +51,7 @@ class CropDialogFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        bmpIndex = if (position == -1) ScanDocMgr.size - 1 else position
+        bmpIndex = if (position == -1) ScanDocMgr.getSize() - 1 else position
 
         bitmap = ScanDocMgr.getBmp(bmpIndex)
 

@@ -112,7 +112,7 @@ class CustomizationDialogFragment(val activity: ScanEditActivity) : BaseFragment
             }
         }
 
-        activity.setSizeSelected(0)
+        activity.sizeSelected = 0
         activity.changeBmpSize(width, height)
         close()
 

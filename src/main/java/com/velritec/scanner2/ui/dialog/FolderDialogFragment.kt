@@ -156,7 +156,7 @@ class FolderDialogFragment(
             val mm = mutableListOf<Int>()
             // Keys of the selection map are positions in folder.childs, so they are turned into
             // job ids here. The list must not have been replaced since the selection was made.
-            val itera = adapter.getSelMap().entries.iterator()
+            val itera = adapter.selMap.entries.iterator()
             while (itera.hasNext()) {
                 val entry = itera.next()
                 mm.add(folder.childs!![entry.key].id)
@@ -197,13 +197,13 @@ class FolderDialogFragment(
         popupMenu.setOnMenuItemClickListener { item -> // 处理菜单项点击事件
             when (item.itemId) {
                 com.velritec.scanner2.R.id.meunIcon -> {
-                    if (!adapter.isIcon()) {
+                    if (!adapter.isIcon) {
                         recycler.layoutManager = GridLayoutManager(requireContext(), 3)
                         adapter.changeList()
                     }
                 }
                 com.velritec.scanner2.R.id.meunList -> {
-                    if (adapter.isIcon()) {
+                    if (adapter.isIcon) {
                         recycler.layoutManager = LinearLayoutManager(requireContext())
                         adapter.changeList()
                     }
@@ -241,7 +241,7 @@ class FolderDialogFragment(
         // close as usual.
         dialog?.setOnKeyListener { _: DialogInterface?, keyCode: Int, _: KeyEvent? ->
             if (keyCode == KeyEvent.KEYCODE_BACK) {
-                if (adapter.isSel()) {
+                if (adapter.isSel) {
                     adapter.changeSel(false)
                     outSel()
                     return@setOnKeyListener true
@@ -262,7 +262,7 @@ class FolderDialogFragment(
         val mm = mutableListOf<Int>()
         // Same position-to-id mapping as the move action. The ids are sent in a single delete
         // request.
-        val itera = adapter.getSelMap().entries.iterator()
+        val itera = adapter.selMap.entries.iterator()
         while (itera.hasNext()) {
             val entry = itera.next()
             mm.add(folder.childs!![entry.key].id)
@@ -336,16 +336,16 @@ class FolderDialogFragment(
         override fun mapChanged() {
             binding.title2SelItems.text = StringFunc.getString(
                 com.priratra.langlibs.R.string.lb_selected_item_singular,
-                adapter.getSelMap().size.toString()
+                adapter.selMap.size.toString()
             )
             // Delete is enabled for any non-empty selection. Move also needs the selection to
             // contain no folders.
-            val delHas = adapter.getSelMap().isNotEmpty()
-            var moveHas = adapter.getSelMap().isNotEmpty()
+            val delHas = adapter.selMap.isNotEmpty()
+            var moveHas = adapter.selMap.isNotEmpty()
 
 
             // A selected folder (type 1) cannot be moved
-            val itera = adapter.getSelMap().entries.iterator()
+            val itera = adapter.selMap.entries.iterator()
             while (itera.hasNext()) {
                 val entry = itera.next()
                 if (entry.value == 1) {
@@ -372,7 +372,7 @@ class FolderDialogFragment(
 
             // The all/unall buttons switch when every item is selected, so choosing the last item
             // by hand shows "unselect all".
-            if (adapter.getSelMap().size == adapter.itemCount) {
+            if (adapter.selMap.size == adapter.itemCount) {
                 binding.title2All.visibility = View.GONE
                 binding.title2Unall.visibility = View.VISIBLE
             } else {

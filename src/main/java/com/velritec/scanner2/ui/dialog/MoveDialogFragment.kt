@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 
 class MoveDialogFragment(
     private var folderList: List<JobItemEntity>,
-    private var docList: MutableList<JobItemEntity>,
+    private var docList: List<JobItemEntity>,
     private val moveIds: List<Int>
 ) : BaseFragmentDialog() {
 

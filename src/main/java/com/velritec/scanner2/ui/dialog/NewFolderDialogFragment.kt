@@ -35,7 +35,7 @@ class NewFolderDialogFragment : BaseFragmentDialog() {
     ): View {
         binding = DialogFragmentNewFolderBinding.inflate(inflater, container, false)
         dialog?.let {
-            it.setDialog(false)
+            setDialog(it, false)
         }
         return binding.root
     }

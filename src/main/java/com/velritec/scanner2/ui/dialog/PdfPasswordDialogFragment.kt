@@ -32,7 +32,7 @@ class PdfPasswordDialogFragment constructor(
     ): View {
         binding = ActivityPdfPasswordBinding.inflate(inflater, container, false)
         dialog?.let {
-            it.setDialog()
+            setDialog(it)
         }
         return binding.root
     }
@@ -125,8 +125,8 @@ class PdfPasswordDialogFragment constructor(
 
     private fun canSeeClick() {
         binding.edit.transformationMethod = PasswordTransformationMethod.getInstance()
-        binding.canSee.visibilityChange()
-        binding.notSee.visibilityChange()
+        visibilityChange(binding.canSee)
+        visibilityChange(binding.notSee)
         // Swapping transformationMethod can move the cursor to the start, so it is put back at the
         // end of the text.
         binding.edit.setSelection(binding.edit.length())
@@ -134,15 +134,15 @@ class PdfPasswordDialogFragment constructor(
 
     private fun notSeeClick() {
         binding.edit.transformationMethod = HideReturnsTransformationMethod.getInstance()
-        binding.canSee.visibilityChange()
-        binding.notSee.visibilityChange()
+        visibilityChange(binding.canSee)
+        visibilityChange(binding.notSee)
         binding.edit.setSelection(binding.edit.text.length)
     }
 
     private fun switchCheck() {
         // Called on every check change, so the password field and the length hint flip together
         // with the switch.
-        binding.password.visibilityChange()
-        binding.lengthDescription.visibilityChange()
+        visibilityChange(binding.password)
+        visibilityChange(binding.lengthDescription)
     }
 }

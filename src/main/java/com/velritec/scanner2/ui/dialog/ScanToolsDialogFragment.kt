@@ -34,44 +34,44 @@ class ScanToolsDialogFragment(val scanActivity: ScanEditActivity,val sizeSelecte
         binding.a4.setOnClickListener {
             // The index passed to setSizeSelected must match the initbg case for this button, so
             // the dialog highlights it when reopened.
-            scanActivity.setSizeSelected(1)
+            scanActivity.sizeSelected = 1
             scanActivity.changeBmpSize(Utils.dpToPx(scanActivity,420F),Utils.dpToPx(scanActivity,594F))
             safeHide(this)
         }
         binding.mail.setOnClickListener {
-            scanActivity.setSizeSelected(2)
+            scanActivity.sizeSelected = 2
             scanActivity.changeBmpSize(Utils.dpToPx(scanActivity,432F),Utils.dpToPx(scanActivity,558F))
             safeHide(this)
         }
         binding.legalDoc.setOnClickListener {
-            scanActivity.setSizeSelected(3)
+            scanActivity.sizeSelected = 3
             scanActivity.changeBmpSize(Utils.dpToPx(scanActivity,432F),Utils.dpToPx(scanActivity,712F))
             safeHide(this)
         }
         binding.a3.setOnClickListener {
-            scanActivity.setSizeSelected(4)
+            scanActivity.sizeSelected = 4
             scanActivity.changeBmpSize(Utils.dpToPx(scanActivity,594F),Utils.dpToPx(scanActivity,840F))
             safeHide(this)
         }
         binding.a5.setOnClickListener {
-            scanActivity.setSizeSelected(5)
+            scanActivity.sizeSelected = 5
             scanActivity.changeBmpSize(Utils.dpToPx(scanActivity,296F),Utils.dpToPx(scanActivity,420F))
             safeHide(this)
         }
         binding.ledger.setOnClickListener {
-            scanActivity.setSizeSelected(6)
+            scanActivity.sizeSelected = 6
             // Width exceeds height here (432 > 279), unlike tabloid, which passes the same two
             // values the other way round.
             scanActivity.changeBmpSize(Utils.dpToPx(scanActivity,432F),Utils.dpToPx(scanActivity,279F))
             safeHide(this)
         }
         binding.tabloid.setOnClickListener {
-            scanActivity.setSizeSelected(7)
+            scanActivity.sizeSelected = 7
             scanActivity.changeBmpSize(Utils.dpToPx(scanActivity,279F),Utils.dpToPx(scanActivity,432F))
             safeHide(this)
         }
         binding.businessCard.setOnClickListener {
-            scanActivity.setSizeSelected(8)
+            scanActivity.sizeSelected = 8
             scanActivity.changeBmpSize(Utils.dpToPx(scanActivity,425F),Utils.dpToPx(scanActivity,275F))
             safeHide(this)
         }

@@ -1,0 +1,7 @@
+package com.priratra.cnlibs;
+
+public interface ILoginListener {
+    void loginSuccess(String name);
+
+    void loginFailed(int code);
+}

@@ -1,0 +1,7 @@
+package com.priratra.globallibs.base;
+
+import androidx.fragment.app.Fragment;
+
+// Base of the app's fragments
+public class BaseFragment extends Fragment {
+}

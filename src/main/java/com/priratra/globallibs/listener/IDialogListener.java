@@ -1,0 +1,10 @@
+package com.priratra.globallibs.listener;
+
+public interface IDialogListener {
+    void onOK();
+
+    void onCancel();
+
+    default void onFailed(Object data) {
+    }
+}

@@ -1,0 +1,23 @@
+package com.velritec.scanner2.adapter
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.viewpager.widget.PagerAdapter
+
+/**
+ * One onboarding page per view, in list order.
+ */
+class LeadPageAdapter(private val views: ArrayList<View>) : PagerAdapter() {
+    override fun getCount(): Int = views.size
+
+    override fun isViewFromObject(view: View, obj: Any): Boolean = view === obj
+
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
+        container.addView(views[position])
+        return views[position]
+    }
+
+    override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
+        container.removeView(obj as View)
+    }
+}
