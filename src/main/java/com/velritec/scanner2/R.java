@@ -409,6 +409,7 @@ public final class R {
         public static final int folderImg = 2131296635;
         public static final int fork = 2131296637;
         public static final int fragment = 2131296638;
+        public static final int frgmentMoveFolder = 2131296256;
         public static final int freeDay = 2131296640;
         public static final int function = 2131296643;
         public static final int gone = 2131296653;
@@ -540,6 +541,7 @@ public final class R {
         public static final int scanDocRecycler = 2131296376;
         public static final int scroll = 2131297000;
         public static final int searchBar = 2131297005;
+        public static final int searchBody = 2131296257;
         public static final int searchEdit = 2131296379;
         public static final int searchFinish = 2131296380;
         public static final int searchHead = 2131296381;

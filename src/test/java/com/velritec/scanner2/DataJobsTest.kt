@@ -5,13 +5,9 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
-import com.priratra.backend.Backend
 import com.priratra.globallibs.AppInfo
-import com.priratra.globallibs.business.AccountMgr
 import com.priratra.globallibs.business.MainMgr
 import com.priratra.globallibs.file.BitmapUtils
-import com.priratra.globallibs.listener.IExecListener
-import com.priratra.globallibs.listener.IGetDataListener
 import com.velritec.scanner2.data.MyData
 import com.velritec.scanner2.mgr.AppMgr
 import com.velritec.scanner2.mgr.RequestMgr
@@ -27,10 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import java.io.File
 import java.net.URL
-import java.util.concurrent.CompletableFuture
-import java.util.concurrent.TimeUnit
 
 /**
  * The document and folder jobs through AppMgr and RequestMgr, against the backend replacement.
@@ -39,41 +32,12 @@ import java.util.concurrent.TimeUnit
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = Application::class)
 class DataJobsTest {
-    companion object {
-        val backend = Backend(0).also { System.setProperty("appclient.host", it.base) }
-    }
-
+    private val env = TestEnv
     // What App.onCreate sets up for these managers
     @Before
     fun init() {
         AppInfo.init(RuntimeEnvironment.getApplication())
         MainMgr.getInstance().needAutoLogin = false
-    }
-
-    private fun <T> await(call: (IGetDataListener<T>) -> Unit): T? {
-        val f = CompletableFuture<T?>()
-        call(object : IGetDataListener<T> {
-            override fun onSuccess(data: T?) { f.complete(data) }
-            override fun onFailure(data: Any?) { f.completeExceptionally(RuntimeException(data.toString())) }
-        })
-        return f.get(60, TimeUnit.SECONDS)
-    }
-
-    private fun exec(call: (IExecListener<Boolean>) -> Unit): Boolean? {
-        val f = CompletableFuture<Boolean?>()
-        call(object : IExecListener<Boolean> {
-            override fun onSuccess(data: Boolean?) { f.complete(data) }
-            override fun onFailure(data: Any?) { f.complete(false) }
-        })
-        return f.get(60, TimeUnit.SECONDS)
-    }
-
-    // Asks for an SMS code, reads it from the backend's log and logs in with it
-    private fun login(phone: String) {
-        await<String> { MainMgr.getInstance().requestSMSCode(phone, it) }
-        val log = File(backend.dir, "backend.log").readText()
-        val code = Regex("code for $phone: (\\d+)").findAll(log).last().groupValues[1]
-        assertEquals(true, await<Boolean> { AccountMgr.getInstance().PhoneLoginV2(null, phone, code, it) })
     }
 
     private fun page(text: String) = Bitmap.createBitmap(900, 240, Bitmap.Config.ARGB_8888).apply {
@@ -87,7 +51,7 @@ class DataJobsTest {
     fun documentsAndFolders() = runBlocking {
         MainMgr.getInstance().logout()
         assertFalse(RequestMgr.checkLogin())
-        login("13800000001")
+        TestEnv.login("13800000001")
         assertTrue(RequestMgr.checkLogin())
 
         // folders: create, duplicate name refused
@@ -102,9 +66,9 @@ class DataJobsTest {
         ScanDocMgr.clear()
         ScanDocMgr.addAll(listOf(page("one"), page("two")))
         ScanDocMgr.password = "pw"
-        assertEquals(true, exec { AppMgr.saveJob("Doc A", it) })
+        assertEquals(true, TestEnv.exec { AppMgr.saveJob("Doc A", it) })
         repeat(9) { ScanDocMgr.add(page("x")) }
-        assertEquals(false, exec { AppMgr.saveJob("Too long", it) })
+        assertEquals(false, TestEnv.exec { AppMgr.saveJob("Too long", it) })
         val top = RequestMgr.getJobListByTag(intArrayOf(0))
         assertEquals(listOf("Doc A"), top.map { it.title })
         val job = top[0]
@@ -125,7 +89,7 @@ class DataJobsTest {
         assertEquals(1, folder.tagCnt)
         assertEquals(listOf(job.id), folder.childs!!.map { it.id })
         assertTrue(RequestMgr.getJobListByTag(intArrayOf(0)).isEmpty())
-        assertEquals(true, exec { AppMgr.getJobList(it) })
+        assertEquals(true, TestEnv.exec { AppMgr.getJobList(it) })
         assertEquals(listOf(job.id), MyData.jobMap[tagId]!!.map { it.id })
 
         // add, change and delete a page of the opened document
@@ -134,7 +98,7 @@ class DataJobsTest {
         ScanDocMgr.taskids.addAll(job.tasks.map { it.id })
         ScanDocMgr.initialSize = 2
         ScanDocMgr.addAll(listOf(page("one"), page("two"), page("three")))
-        assertEquals(true, exec { AppMgr.addTasks(it) })
+        assertEquals(true, TestEnv.exec { AppMgr.addTasks(it) })
         val tasks = doc(job.id).tasks
         assertEquals(3, tasks.size)
         val oldImg = tasks[1].query_data.optString("img")
@@ -142,7 +106,7 @@ class DataJobsTest {
         assertTrue(oldImg != doc(job.id).tasks[1].query_data.optString("img"))
         ScanDocMgr.taskids.clear()
         ScanDocMgr.taskids.addAll(tasks.map { it.id })
-        assertEquals(true, exec { AppMgr.deleteTask(2, it) })
+        assertEquals(true, TestEnv.exec { AppMgr.deleteTask(2, it) })
         assertEquals(tasks.take(2).map { it.id }, doc(job.id).tasks.map { it.id })
 
         // delete the folders and the document
@@ -153,7 +117,7 @@ class DataJobsTest {
 
     @Test
     fun recognisesPageText() = runBlocking {
-        login("13800000002")
+        TestEnv.login("13800000002")
         val text = RequestMgr.accurateOcr(hashMapOf("url" to BitmapUtils.bmp2TmpFile(page("HELLO SCANNER"))))
         assertTrue(text, text.contains("HELLO SCANNER"))
     }

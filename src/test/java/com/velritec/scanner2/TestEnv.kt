@@ -1,0 +1,48 @@
+package com.velritec.scanner2
+
+import com.priratra.backend.Backend
+import com.priratra.globallibs.business.AccountMgr
+import com.priratra.globallibs.business.MainMgr
+import com.priratra.globallibs.listener.IExecListener
+import com.priratra.globallibs.listener.IGetDataListener
+import java.io.File
+import java.util.concurrent.CompletableFuture
+import java.util.concurrent.TimeUnit
+
+/** What the tests share: one backend replacement for the whole run, and the waits and login they repeat. */
+object TestEnv {
+    // Each Robolectric sandbox loads this object again: the first one starts the backend, the others reuse it
+    val dir: File = System.getProperty("backend.dir")?.let { File(it) } ?: Backend(0).let {
+        System.setProperty("appclient.host", it.base)
+        System.setProperty("backend.dir", it.dir.path)
+        it.dir
+    }
+
+    fun <T> await(call: (IGetDataListener<T>) -> Unit): T? {
+        val f = CompletableFuture<T?>()
+        call(object : IGetDataListener<T> {
+            override fun onSuccess(data: T?) { f.complete(data) }
+            override fun onFailure(data: Any?) { f.completeExceptionally(RuntimeException(data.toString())) }
+        })
+        return f.get(60, TimeUnit.SECONDS)
+    }
+
+    fun exec(call: (IExecListener<Boolean>) -> Unit): Boolean? {
+        val f = CompletableFuture<Boolean?>()
+        call(object : IExecListener<Boolean> {
+            override fun onSuccess(data: Boolean?) { f.complete(data) }
+            override fun onFailure(data: Any?) { f.complete(false) }
+        })
+        return f.get(60, TimeUnit.SECONDS)
+    }
+
+    /** The last code the backend wrote to its log for this phone or e-mail address. */
+    fun code(to: String): String =
+        Regex("code for ${Regex.escape(to)}: (\\d+)").findAll(File(dir, "backend.log").readText()).last().groupValues[1]
+
+    /** Asks for an SMS code, reads it from the backend's log and logs in with it. */
+    fun login(phone: String) {
+        await<String> { MainMgr.getInstance().requestSMSCode(phone, it) }
+        check(await<Boolean> { AccountMgr.getInstance().PhoneLoginV2(null, phone, code(phone), it) } == true)
+    }
+}
