@@ -5,6 +5,8 @@ import com.priratra.globallibs.business.AccountMgr
 import com.priratra.globallibs.business.MainMgr
 import com.priratra.globallibs.listener.IExecListener
 import com.priratra.globallibs.listener.IGetDataListener
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.util.concurrent.CompletableFuture
 import java.util.concurrent.TimeUnit
@@ -15,6 +17,7 @@ object TestEnv {
     val dir: File = System.getProperty("backend.dir")?.let { File(it) } ?: Backend(0).let {
         System.setProperty("appclient.host", it.base)
         System.setProperty("backend.dir", it.dir.path)
+        System.getProperties()["backend"] = it // for test-only changes to its data (com.priratra.backend.TestVip)
         it.dir
     }
 
@@ -44,5 +47,16 @@ object TestEnv {
     fun login(phone: String) {
         await<String> { MainMgr.getInstance().requestSMSCode(phone, it) }
         check(await<Boolean> { AccountMgr.getInstance().PhoneLoginV2(null, phone, code(phone), it) } == true)
+    }
+
+    /** Runs the main looper until cond holds: the app's backend calls answer on worker threads. */
+    fun until(timeoutMs: Long = 30000, cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (cond()) return
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(20)
+        }
     }
 }
