@@ -55,6 +55,7 @@ public class Backend {
             feedback = new ArrayList<>();
     final JSONObject cfg = obj("scanner2", new JSONObject());
     final JSONArray skus = new JSONArray();
+    final java.util.Set<String> paidIds = new java.util.HashSet<>();
 
     /** Starts on 127.0.0.1:port (0 picks a free port); files go to a new temp dir. */
     public Backend(int port) throws IOException {
@@ -64,7 +65,10 @@ public class Backend {
         // VIP options of PurchaseDialogFragment: month, year, permanent (days 0)
         skus.put(sku(191, "Monthly VIP", 30, 25.0, 18.0))
                 .put(sku(192, "Yearly VIP", 365, 168.0, 98.0))
-                .put(sku(193, "Permanent VIP", 0, 298.0, 168.0));
+                .put(sku(193, "Permanent VIP", 0, 298.0, 168.0))
+                // Google Play subscriptions (type 2), known by their Play product id
+                .put(obj("id", 194, "type", 2, "title", "Yearly VIP", "days", 365, "product", "yearly_vip_freetrial"))
+                .put(obj("id", 195, "type", 2, "title", "Monthly VIP", "days", 30, "product", "monthly_vip"));
         server.createContext("/", this::handle);
         server.start();
         log("backend at " + base + " files in " + dir);
@@ -163,9 +167,10 @@ public class Backend {
                 return obj("list", list);
             }
             case "order/google":
-                // Google's receipts can't be verified here: kept, never counted as paid
+                // Google's receipts can't be verified here: kept, paid only once the provider vouched for them (paidIds)
                 for (JSONObject o : each(p.getJSONArray("orders"))) {
-                    orders.add(o.put("uid", uid).put("pay", "google").put("paid", false));
+                    boolean ok = paidIds.contains(o.optString("id"));
+                    orders.add(o.put("uid", uid).put("pay", "google").put("paid", ok).put("paytime", now()));
                 }
                 return new JSONObject();
             case "consume/stat": return obj("remain", remain(uid));
@@ -268,7 +273,8 @@ public class Backend {
         if (!phone.isEmpty() ? !phone.matches("\\d{11}") : !email.matches("[^@\\s]+@[^@\\s]+")) {
             throw new Err(BAD_INPUT, to);
         }
-        String code = String.format("%06d", random.nextInt(1000000));
+        // 4 digits: the app's phone login takes a code of exactly 4 characters
+        String code = String.format("%04d", random.nextInt(10000));
         codes.put(to, code);
         log((!phone.isEmpty() ? "SMS" : "e-mail") + " code for " + to + ": " + code);
         return "sent";
@@ -341,7 +347,7 @@ public class Backend {
     }
 
     JSONObject skuOf(String id) throws JSONException {
-        for (JSONObject s : each(skus)) if (String.valueOf(s.getInt("id")).equals(id)) return s;
+        for (JSONObject s : each(skus)) if (String.valueOf(s.getInt("id")).equals(id) || id.equals(s.optString("product", null))) return s;
         throw new Err(NOT_FOUND, "no sku " + id);
     }
 

@@ -49,6 +49,10 @@ object TestEnv {
         check(await<Boolean> { AccountMgr.getInstance().PhoneLoginV2(null, phone, code(phone), it) } == true)
     }
 
+    /** The payment provider's notice to the backend that this order (or Google receipt) is paid. */
+    @Suppress("UNCHECKED_CAST")
+    fun paid(orderId: String) = com.priratra.backend.TestVip.paid(orderId)
+
     /** Runs the main looper until cond holds: the app's backend calls answer on worker threads. */
     fun until(timeoutMs: Long = 30000, cond: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs

@@ -3,6 +3,7 @@ package com.priratra.globallibs.business;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.priratra.globallibs.AppInfo;
 import com.priratra.globallibs.AppStorage;
 import com.priratra.globallibs.AppUtil;
 import com.priratra.globallibs.entity.ServiceErr;
@@ -10,6 +11,8 @@ import com.priratra.globallibs.entity.UserInfoEntity;
 import com.priratra.globallibs.listener.IExecListener;
 import com.priratra.globallibs.listener.IGetDataListener;
 import com.priratra.globallibs.service.AppClient;
+import com.priratra.googlelibs.GoogleLogin;
+import com.priratra.googlelibs.GooglePay;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -119,6 +122,12 @@ public class MainMgr {
     private void startSDK() {
         AppUtil.appAnalytics.init();
         AppUtil.CNSDK.init();
+        // The Google Play build signs in and bills through Google; its subscriptions are in the manifest
+        if (AppUtil.isGoogle()) {
+            String subs = AppUtil.getMetaVal(AppInfo.appContext, "GG_SUBS");
+            GoogleMgr.getInstance().init(new GoogleLogin(), GooglePay.getInstance(), false, null,
+                    subs == null ? null : subs.split(","));
+        }
     }
 
     // Any session, visitor included

@@ -177,19 +177,20 @@ public class FileMIME {
     }
 
     public static int getIconByName(String fileName){
-        if(isExt(fileName, WORD_EXT)){
+        String ext = fileName.substring(fileName.lastIndexOf('.') + 1);
+        if(isExt(ext, WORD_EXT)){
             return R.drawable.file_icon_doc;
         }
 
-        if(isExt(fileName, XLSX_EXT)){
+        if(isExt(ext, XLSX_EXT)){
             return R.drawable.file_icon_excel;
         }
 
-        if(isExt(fileName, PPTX_EXT)){
+        if(isExt(ext, PPTX_EXT)){
             return R.drawable.file_icon_ppt;
         }
 
-        if(isExt(fileName, PDF_EXT)){
+        if(isExt(ext, PDF_EXT)){
             return R.drawable.file_icon_pdf;
         }
 

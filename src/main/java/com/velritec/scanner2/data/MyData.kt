@@ -1,11 +1,6 @@
 package com.velritec.scanner2.data
 
-import android.net.Uri
 import com.priratra.globallibs.entity.JobItemEntity
-import com.velritec.scanner2.bean.FolderBean
-import com.velritec.scanner2.bean.FolderBean2
-import com.velritec.scanner2.bean.ScanDocBean
-import com.velritec.scanner2.bean.ScanDocBean2
 import java.util.ArrayList
 import java.util.HashMap
 
@@ -25,12 +20,4 @@ object MyData {
 
     //按标签分组
     var jobMap = HashMap<Int, ArrayList<JobItemEntity>>()
-
-    // TestMgr's sample data
-    var scanDocList = arrayListOf<ScanDocBean>()
-    var folderList = arrayListOf<FolderBean>()
-    var allScanDocList = arrayListOf<ScanDocBean?>()
-    var scanDocList2 = arrayListOf<ScanDocBean2>()
-    var folderList2 = arrayListOf<FolderBean2>()
-    var testUri: Uri = Uri.EMPTY
 }

@@ -33,9 +33,6 @@ public final class ActivityMoveBinding implements ViewBinding {
   public final FrameLayout fragment;
 
   @NonNull
-  public final TextView move;
-
-  @NonNull
   public final RecyclerView moveRecycler;
 
   @NonNull
@@ -45,13 +42,12 @@ public final class ActivityMoveBinding implements ViewBinding {
   public final TextView textView;
 
   private ActivityMoveBinding(@NonNull LinearLayout rootView, @NonNull ImageView back,
-      @NonNull TextView cancel, @NonNull FrameLayout fragment, @NonNull TextView move,
+      @NonNull TextView cancel, @NonNull FrameLayout fragment,
       @NonNull RecyclerView moveRecycler, @NonNull TextView newFolder, @NonNull TextView textView) {
     this.rootView = rootView;
     this.back = back;
     this.cancel = cancel;
     this.fragment = fragment;
-    this.move = move;
     this.moveRecycler = moveRecycler;
     this.newFolder = newFolder;
     this.textView = textView;
@@ -103,12 +99,6 @@ public final class ActivityMoveBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.move;
-      TextView move = ViewBindings.findChildViewById(rootView, id);
-      if (move == null) {
-        break missingId;
-      }
-
       id = R.id.moveRecycler;
       RecyclerView moveRecycler = ViewBindings.findChildViewById(rootView, id);
       if (moveRecycler == null) {
@@ -127,7 +117,7 @@ public final class ActivityMoveBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityMoveBinding((LinearLayout) rootView, back, cancel, fragment, move, moveRecycler, newFolder, textView);
+      return new ActivityMoveBinding((LinearLayout) rootView, back, cancel, fragment, moveRecycler, newFolder, textView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -40,12 +40,6 @@ class MoveActivity : AppCompatActivity() {
             }
         })
 
-        // Moves the documents given as the "ids" extra into the open folder.
-        binding.move.setOnClickListener {
-            if (supportFragmentManager.findFragmentById(R.id.fragment) == null) return@setOnClickListener
-            fragment.move((intent.getIntArrayExtra("ids") ?: IntArray(0)).toList()) { runOnUiThread { finish() } }
-        }
-
         //取消移动
         binding.cancel.setOnClickListener {
             finish()
