@@ -1,10 +1,6 @@
 package com.velritec.scanner2
 
 import android.app.Application
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.graphics.Color
-import android.graphics.Paint
 import com.priratra.globallibs.AppInfo
 import com.priratra.globallibs.business.MainMgr
 import com.priratra.globallibs.file.BitmapUtils
@@ -40,11 +36,6 @@ class DataJobsTest {
         MainMgr.getInstance().needAutoLogin = false
     }
 
-    private fun page(text: String) = Bitmap.createBitmap(900, 240, Bitmap.Config.ARGB_8888).apply {
-        eraseColor(Color.WHITE)
-        Canvas(this).drawText(text, 30f, 150f, Paint().apply { textSize = 80f; color = Color.BLACK; isAntiAlias = true })
-    }
-
     private fun doc(id: Int) = runBlocking { RequestMgr.getJobById(id) }!!
 
     @Test
@@ -64,10 +55,10 @@ class DataJobsTest {
 
         // a two-page document; more than ten pages are refused
         ScanDocMgr.clear()
-        ScanDocMgr.addAll(listOf(page("one"), page("two")))
+        ScanDocMgr.addAll(listOf(TestEnv.textPage("one"), TestEnv.textPage("two")))
         ScanDocMgr.password = "pw"
         assertEquals(true, TestEnv.exec { AppMgr.saveJob("Doc A", it) })
-        repeat(9) { ScanDocMgr.add(page("x")) }
+        repeat(9) { ScanDocMgr.add(TestEnv.textPage("x")) }
         assertEquals(false, TestEnv.exec { AppMgr.saveJob("Too long", it) })
         val top = RequestMgr.getJobListByTag(intArrayOf(0))
         assertEquals(listOf("Doc A"), top.map { it.title })
@@ -97,7 +88,7 @@ class DataJobsTest {
         ScanDocMgr.id = job.id
         ScanDocMgr.taskids.addAll(job.tasks.map { it.id })
         ScanDocMgr.initialSize = 2
-        ScanDocMgr.addAll(listOf(page("one"), page("two"), page("three")))
+        ScanDocMgr.addAll(listOf(TestEnv.textPage("one"), TestEnv.textPage("two"), TestEnv.textPage("three")))
         assertEquals(true, TestEnv.exec { AppMgr.addTasks(it) })
         val tasks = doc(job.id).tasks
         assertEquals(3, tasks.size)
@@ -118,7 +109,7 @@ class DataJobsTest {
     @Test
     fun recognisesPageText() = runBlocking {
         TestEnv.login("13800000002")
-        val text = RequestMgr.accurateOcr(hashMapOf("url" to BitmapUtils.bmp2TmpFile(page("HELLO SCANNER"))))
+        val text = RequestMgr.accurateOcr(hashMapOf("url" to BitmapUtils.bmp2TmpFile(TestEnv.textPage("HELLO SCANNER"))))
         assertTrue(text, text.contains("HELLO SCANNER"))
     }
 }

@@ -5,9 +5,6 @@ import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.graphics.Color
-import android.graphics.Paint
 import android.net.Uri
 import android.os.Looper
 import android.view.ViewGroup
@@ -91,11 +88,6 @@ class LibraryTest {
         TestEnv.dir
     }
 
-    private fun page(text: String) = Bitmap.createBitmap(900, 240, Bitmap.Config.ARGB_8888).apply {
-        eraseColor(Color.WHITE)
-        Canvas(this).drawText(text, 30f, 150f, Paint().apply { textSize = 80f; color = Color.BLACK; isAntiAlias = true })
-    }
-
     /** The failure a call reports (it must not succeed). */
     private fun <T> failure(call: (IGetDataListener<T>) -> Unit): ServiceErr {
         val f = CompletableFuture<Any?>()
@@ -120,7 +112,7 @@ class LibraryTest {
     @Test
     fun pdfFromImagesEncryptDecryptAndPreview() {
         val imgs = (1..3).map { i ->
-            File(app.cacheDir, "p$i.jpg").apply { outputStream().use { page("page $i").compress(Bitmap.CompressFormat.JPEG, 90, it) } }.path
+            File(app.cacheDir, "p$i.jpg").apply { outputStream().use { TestEnv.textPage("page $i").compress(Bitmap.CompressFormat.JPEG, 90, it) } }.path
         }
         // two images on the first page, one on the second
         val pdf = IdOcr(File(app.cacheDir, "id.pdf").path, listOf(imgs.take(2), imgs.drop(2))).doToFile()
@@ -148,7 +140,7 @@ class LibraryTest {
     fun ocrSpeechAndWordTasks() {
         TestEnv.login("13900001102")
         val api = ApiTaskMgr.getInstance()
-        val ocr = TestEnv.await<JSONObject> { api.ocr(hashMapOf("url" to BitmapUtils.bmp2TmpFile(page("HELLO LIBRARY"))), it) }!!
+        val ocr = TestEnv.await<JSONObject> { api.ocr(hashMapOf("url" to BitmapUtils.bmp2TmpFile(TestEnv.textPage("HELLO LIBRARY"))), it) }!!
         val words = JSONObject(ocr.getString("result")).getJSONArray("words_result")
         assertTrue(words.getJSONObject(0).getString("words").contains("HELLO"))
 

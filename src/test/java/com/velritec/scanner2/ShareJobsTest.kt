@@ -3,11 +3,7 @@ package com.velritec.scanner2
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
-import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import android.graphics.Canvas
-import android.graphics.Color
-import android.graphics.Paint
 import android.net.Uri
 import android.view.View
 import android.os.Looper
@@ -63,12 +59,7 @@ class ShareJobsTest {
         MainMgr.getInstance().logout()
         ScanDocMgr.clear()
         ScanDocMgr.title = "Doc"
-        ScanDocMgr.addAll(listOf(page("ONE", 1200, 800), page("TWO", 800, 1200), page("THREE", 600, 400)))
-    }
-
-    private fun page(text: String, w: Int, h: Int) = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888).apply {
-        eraseColor(Color.WHITE)
-        Canvas(this).drawText(text, 40f, h / 2f, Paint().apply { textSize = 90f; color = Color.BLACK })
+        ScanDocMgr.addAll(listOf(TestEnv.textPage("ONE", 1200, 800), TestEnv.textPage("TWO", 800, 1200), TestEnv.textPage("THREE", 600, 400)))
     }
 
     private fun vipUser(phone: String) {
@@ -184,7 +175,7 @@ class ShareJobsTest {
     @Test
     fun blankPageGivesEmptyTextAndFailureTips() {
         TestEnv.login("13800000086")
-        ScanDocMgr.setBmp(0, page("", 600, 400))
+        ScanDocMgr.setBmp(0, TestEnv.textPage("", 600, 400))
         val text = textScreen()
         assertEquals("", text.findViewById<TextView>(R.id.textContent).text.toString())
         assertNull(ShadowToast.getLatestToast())

@@ -5,6 +5,10 @@ import com.priratra.globallibs.business.AccountMgr
 import com.priratra.globallibs.business.MainMgr
 import com.priratra.globallibs.listener.IExecListener
 import com.priratra.globallibs.listener.IGetDataListener
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
 import android.os.Looper
 import org.robolectric.Shadows.shadowOf
 import java.io.File
@@ -62,5 +66,11 @@ object TestEnv {
             check(System.currentTimeMillis() < end) { "timed out" }
             Thread.sleep(20)
         }
+    }
+
+    /** A white page with black text on it, for the text recognition to read. */
+    fun textPage(text: String, w: Int = 900, h: Int = 240) = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888).apply {
+        eraseColor(Color.WHITE)
+        Canvas(this).drawText(text, 30f, h / 2f + 30, Paint().apply { textSize = 80f; color = Color.BLACK; isAntiAlias = true })
     }
 }
