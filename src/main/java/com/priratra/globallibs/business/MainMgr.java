@@ -140,8 +140,9 @@ public class MainMgr {
     }
 
     // Null without a session
+    // Without a session an empty user (no VIP, no WeChat), as callers read it before any login
     public UserInfoEntity getUserinfo() {
-        return userinfo;
+        return userinfo != null ? userinfo : new UserInfoEntity(new JSONObject());
     }
 
     // Answers whether a session exists; without one and with needAutoLogin, a visitor session is

@@ -203,7 +203,7 @@ class PurchaseDialogFragment() : BaseFragmentDialog() {
             selectedVip(permanentVip)
         }
         // Users with isLongVip never see the coupon section.
-        if (MainMgr.getInstance().userinfo?.isLongVip == true) {
+        if (MainMgr.getInstance().userinfo.isLongVip) {
             binding.coupon.visibility = View.GONE
         } else {
             binding.coupon.visibility = View.VISIBLE
@@ -214,7 +214,7 @@ class PurchaseDialogFragment() : BaseFragmentDialog() {
     private fun initPayMethod() {
         // Defaults to WX_PAY when the user has bound it, otherwise ZFB_PAY. The toggles are set to
         // match.
-        payMethod = if (MainMgr.getInstance().userinfo?.hasBindWx() == true) WX_PAY else ZFB_PAY
+        payMethod = if (MainMgr.getInstance().userinfo.hasBindWx()) WX_PAY else ZFB_PAY
 
         if (payMethod == ZFB_PAY) {
             binding.zfbPay.selected()
