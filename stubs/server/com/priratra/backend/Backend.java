@@ -44,7 +44,6 @@ public class Backend {
 
     public final File dir;
     public final String base;
-    final HttpServer server;
     final SecureRandom random = new SecureRandom();
     int nextId = 1;
     final Map<Integer, JSONObject> users = new LinkedHashMap<>(), jobs = new LinkedHashMap<>(),
@@ -60,7 +59,7 @@ public class Backend {
     /** Starts on 127.0.0.1:port (0 picks a free port); files go to a new temp dir. */
     public Backend(int port) throws IOException {
         dir = Files.createTempDirectory("backend").toFile();
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
         // VIP options of PurchaseDialogFragment: month, year, permanent (days 0)
         skus.put(sku(191, "Monthly VIP", 30, 25.0, 18.0))
@@ -76,10 +75,6 @@ public class Backend {
 
     public static void main(String[] args) throws IOException {
         new Backend(args.length > 0 ? Integer.parseInt(args[0]) : 8090);
-    }
-
-    public void stop() {
-        server.stop(0);
     }
 
     public synchronized void log(String line) {
@@ -132,10 +127,9 @@ public class Backend {
         switch (name) {
             case "cfg": return cfg;
             case "sku/list": {
-                JSONArray ids = p.optJSONArray("types"), list = new JSONArray();
-                for (JSONObject s : each(skus)) {
-                    if (ids == null || has(ids, s.getInt("id")) || has(ids, s.getInt("type"))) list.put(s);
-                }
+                // The app asks for SKUs by id
+                JSONArray ids = p.getJSONArray("types"), list = new JSONArray();
+                for (JSONObject s : each(skus)) if (has(ids, s.getInt("id"))) list.put(s);
                 return obj("list", list);
             }
             case "user/visitor": return session(newUser(true));
@@ -169,6 +163,7 @@ public class Backend {
             case "order/google":
                 // Google's receipts can't be verified here: kept, paid only once the provider vouched for them (paidIds)
                 for (JSONObject o : each(p.getJSONArray("orders"))) {
+                    skuOf(o.optString("sku")); // an unknown product would break this user's info
                     boolean ok = paidIds.contains(o.optString("id"));
                     orders.add(o.put("uid", uid).put("pay", "google").put("paid", ok).put("paytime", now()));
                 }
@@ -191,7 +186,7 @@ public class Backend {
             case "job/list": return listJobs(p, uid);
             case "job/save": {
                 JSONObject job = obj("id", nextId++, "uid", uid, "title", p.getString("title"),
-                        "type", p.optInt("type"), "tag", "0", "ctime", now(), "tasks", new JSONArray());
+                        "type", p.optInt("type"), "tag", 0, "ctime", now(), "tasks", new JSONArray());
                 addTasks(job, p.getJSONArray("tasks"));
                 jobs.put(job.getInt("id"), job);
                 return obj("id", job.getInt("id"));
@@ -206,7 +201,7 @@ public class Backend {
                 int tag = p.getInt("tag");
                 if (tag != 0) tag(tag, uid);
                 for (int i = 0; i < p.getJSONArray("ids").length(); i++) {
-                    job(p.getJSONArray("ids").getInt(i), uid).put("tag", String.valueOf(tag));
+                    job(p.getJSONArray("ids").getInt(i), uid).put("tag", tag);
                 }
                 return new JSONObject();
             }
@@ -217,8 +212,8 @@ public class Backend {
                 return t.put("query_data", n.opt("query_data")).put("result", n.opt("result"));
             }
             case "task/del": {
-                JSONArray tasks = job(p.getInt("jobid"), uid).getJSONArray("tasks");
-                JSONObject t = task(job(p.getInt("jobid"), uid), p.getInt("taskid"));
+                JSONObject job = job(p.getInt("jobid"), uid), t = task(job, p.getInt("taskid"));
+                JSONArray tasks = job.getJSONArray("tasks");
                 for (int i = 0; i < tasks.length(); i++) if (tasks.get(i) == t) tasks.remove(i);
                 return new JSONObject();
             }
@@ -227,7 +222,7 @@ public class Backend {
                 for (JSONObject t : tags.values()) {
                     if (t.getInt("uid") != uid) continue;
                     int cnt = 0;
-                    for (JSONObject j : jobs.values()) if (j.getString("tag").equals("" + t.getInt("id"))) cnt++;
+                    for (JSONObject j : jobs.values()) if (j.getInt("tag") == t.getInt("id")) cnt++;
                     list.add(new JSONObject(t.toString()).put("tagCnt", cnt));
                 }
                 return page(list, p);
@@ -245,7 +240,7 @@ public class Backend {
                     int id = tag(p.getJSONArray("ids").getInt(i), uid).getInt("id");
                     tags.remove(id);
                     // Documents left in a deleted folder go back to the top level
-                    for (JSONObject j : jobs.values()) if (j.getString("tag").equals("" + id)) j.put("tag", "0");
+                    for (JSONObject j : jobs.values()) if (j.getInt("tag") == id) j.put("tag", 0);
                 }
                 return new JSONObject();
             case "task/exec": return exec(p.getString("task"), p.getJSONObject("params"), uid);
@@ -310,8 +305,7 @@ public class Backend {
     JSONObject userInfo(JSONObject u) throws JSONException {
         String name = u.optString("name", u.optString("phone", u.optString("email", "")));
         JSONObject info = obj("id", u.getInt("id"), "visitor", u.getBoolean("visitor"), "name", name,
-                "head", u.optString("head"), "wx", u.has("wx"), "phone", u.optString("phone"),
-                "email", u.optString("email"));
+                "wx", u.has("wx"));
         // VIP only through a paid order; the longest one counts
         long expire = 0;
         JSONObject vipSku = null;
@@ -404,7 +398,7 @@ public class Backend {
         JSONArray tagIds = p.optJSONArray("tags"), ids = p.optJSONArray("ids");
         List<JSONObject> list = new ArrayList<>();
         for (JSONObject j : jobs.values()) {
-            if (j.getInt("uid") == uid && (tagIds == null || has(tagIds, Integer.parseInt(j.getString("tag"))))
+            if (j.getInt("uid") == uid && (tagIds == null || has(tagIds, j.getInt("tag")))
                     && (ids == null || has(ids, j.getInt("id")))) list.add(0, j);
         }
         return page(list, p);

@@ -41,7 +41,7 @@ public class TagMgr {
     }
 
     public void getJobFromTag(int page, int pageSize, int tagId, IGetDataListener<List<JobItemEntity>> listener) {
-        AppClient.post("job/list", AppClient.params("page", page, "size", pageSize, "tags", new int[]{tagId}), listener, JobMgr::toJobs);
+        JobMgr.getInstance().getJobListByTag(pageSize, page, new int[]{tagId}, listener);
     }
 
     // Puts the documents into the folder; 0 is the top level
