@@ -2,7 +2,7 @@
 """AAR step: unpack each AAR, jetify SmartRefreshLayout, fix aapt-v1 res, put every AAR's classes into the
 class output. Usage: aar.py AAR_DIR CLASSES_DIR CLASSPATH (AAR_DIR holds the .aar files; each is unpacked
 into a folder of its name)."""
-import os, re, subprocess, sys, zipfile
+import os, subprocess, sys, zipfile
 
 aar_dir, classes, cp = sys.argv[1:4]
 here = os.path.dirname(os.path.abspath(__file__))
@@ -22,15 +22,6 @@ if os.path.exists(jar):
 os.makedirs(classes, exist_ok=True)
 for a in aars:
     root = os.path.join(aar_dir, a)
-    # aapt v1 knows no <id name=.../> tag
-    for d, _, files in os.walk(os.path.join(root, 'res')):
-        for f in files:
-            if f.endswith('.xml') and os.path.basename(d).startswith('values'):
-                p = os.path.join(d, f)
-                s = open(p, encoding='utf-8').read()
-                t = re.sub(r'<id name=', '<item type="id" name=', s)
-                if t != s:
-                    open(p, 'w', encoding='utf-8').write(t)
     jars = [os.path.join(root, 'classes.jar')]
     libs = os.path.join(root, 'libs')
     if os.path.isdir(libs):

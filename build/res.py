@@ -107,13 +107,7 @@ def link(flats, manifest):
 app = os.path.join(target, 'app-res.flata')
 ok = os.path.isdir(res) and subprocess.run(['aapt2', 'compile', '--dir', res, '-o', app]).returncode == 0
 if not (ok and link(flats + [app], manifest)):
-    # keep the build going while src/main/res is being written: library resources only
-    print('res.py: WARNING: RESOURCES OF src/main/res FAILED (errors above); built the libraries\' alone')
-    bare = os.path.join(target, 'bare-manifest.xml')
-    open(bare, 'w').write('<manifest xmlns:android="http://schemas.android.com/apk/res/android" '
-                          'package="com.velritec.scanner2"/>\n')
-    link(flats, bare) or sys.exit('res.py: aapt2 link failed')
-    lines = []
+    sys.exit('res.py: resources of src/main/res failed (errors above)')
 # the committed R classes stay the app's own: drop any generated one
 for pkg in committed:
     p = os.path.join(gen_r, pkg.replace('.', '/'), 'R.java')

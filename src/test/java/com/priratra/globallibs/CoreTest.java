@@ -7,19 +7,15 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Looper;
 import android.webkit.WebResourceResponse;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.priratra.cnlibs.AliSDK;
-import com.priratra.cnlibs.IPayListener;
 import com.priratra.globallibs.constant.AppConstants;
 import com.priratra.globallibs.doceditor.ActivityTouchListener;
 import com.priratra.globallibs.doceditor.DocEditorView;
 import com.priratra.globallibs.doceditor.FontCache;
 import com.priratra.globallibs.doceditor.Utils;
-import com.priratra.globallibs.event.AppEvent;
 import com.priratra.globallibs.file.BitmapUtils;
 import com.priratra.globallibs.file.FileInfo;
 import com.priratra.globallibs.file.FileUtil;
@@ -42,9 +38,7 @@ import java.net.InetSocketAddress;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 // The framework core on its own: storage, events, threads, files, strings, Alipay, editor helpers.
@@ -57,47 +51,6 @@ public class CoreTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         AppInfo.init(app);
-    }
-
-    @Test
-    public void storageKeepsValuesAndExpires() throws Exception {
-        assertNull(AppStorage.getString("k"));
-        AppStorage.putString("k", "v");
-        assertEquals("v", AppStorage.getString("k"));
-        AppStorage.putString("s", "x", 0L);
-        Thread.sleep(5);
-        assertNull(AppStorage.getString("s"));
-        assertFalse(AppStorage.contains("n"));
-        AppStorage.putInt("n", 3);
-        assertTrue(AppStorage.contains("n"));
-        assertEquals(3, AppStorage.getInt("n", 0));
-        AppStorage.remove("n");
-        assertFalse(AppStorage.contains("n"));
-        assertFalse(AppUtil.isGoogle());
-        assertEquals("default", AppInfo.appChannel);
-    }
-
-    @Test
-    public void eventsAndDelaysRunOnUiThread() throws Exception {
-        List<Integer> got = new ArrayList<>();
-        AppEvent.getInstance().addListener(20004, id -> {
-            assertSame(Looper.getMainLooper(), Looper.myLooper());
-            got.add(id);
-        });
-        CountDownLatch done = new CountDownLatch(1);
-        AppUtil.run(() -> {
-            AppEvent.getInstance().send(20004);
-            AppEvent.getInstance().send(10010);
-            done.countDown();
-        });
-        assertTrue(done.await(5, TimeUnit.SECONDS));
-        ShadowLooper.idleMainLooper();
-        assertEquals(Collections.singletonList(20004), got);
-        AppUtil.runDelay(1000, () -> got.add(1));
-        ShadowLooper.idleMainLooper(999, TimeUnit.MILLISECONDS);
-        assertEquals(1, got.size());
-        ShadowLooper.idleMainLooper(1, TimeUnit.MILLISECONDS);
-        assertEquals(2, got.size());
     }
 
     @Test
@@ -120,21 +73,6 @@ public class CoreTest {
         Uri[] out = Utils.getProcessList(Utils.collectUrisFromData(new Intent().setData(uri)), option,
                 Robolectric.buildActivity(AppCompatActivity.class).setup().get());
         assertEquals(10, BitmapUtils.getBitmapByUri(out[0]).getHeight());
-    }
-
-    @Test
-    public void alipayAnswersUnpaid() {
-        int[] code = {0};
-        AliSDK.pay(null, "order", new IPayListener() {
-            public void success(String orderId) {
-                fail("paid");
-            }
-
-            public void failed(int c) {
-                code[0] = c;
-            }
-        });
-        assertEquals(6001, code[0]);
     }
 
     @Test

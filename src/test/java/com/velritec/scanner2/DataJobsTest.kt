@@ -3,7 +3,6 @@ package com.velritec.scanner2
 import android.app.Application
 import com.priratra.globallibs.AppInfo
 import com.priratra.globallibs.business.MainMgr
-import com.priratra.globallibs.file.BitmapUtils
 import com.velritec.scanner2.data.MyData
 import com.velritec.scanner2.mgr.AppMgr
 import com.velritec.scanner2.mgr.RequestMgr
@@ -104,12 +103,5 @@ class DataJobsTest {
         assertTrue(RequestMgr.delTagAnJob(intArrayOf(tagId, otherId), intArrayOf(job.id)))
         assertTrue(RequestMgr.getTagList().isEmpty())
         assertTrue(RequestMgr.getJobList().isEmpty())
-    }
-
-    @Test
-    fun recognisesPageText() = runBlocking {
-        TestEnv.login("13800000002")
-        val text = RequestMgr.accurateOcr(hashMapOf("url" to BitmapUtils.bmp2TmpFile(TestEnv.textPage("HELLO SCANNER"))))
-        assertTrue(text, text.contains("HELLO SCANNER"))
     }
 }

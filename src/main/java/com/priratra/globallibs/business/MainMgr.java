@@ -139,7 +139,6 @@ public class MainMgr {
         return (userinfo != null && userinfo.vip) || (googleVip != null && !googleVip.isEmpty());
     }
 
-    // Null without a session
     // Without a session an empty user (no VIP, no WeChat), as callers read it before any login
     public UserInfoEntity getUserinfo() {
         return userinfo != null ? userinfo : new UserInfoEntity(new JSONObject());

@@ -6,7 +6,7 @@ import android.text.method.HideReturnsTransformationMethod
 import android.text.method.PasswordTransformationMethod
 import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.app.AppCompatActivity
-import com.example.textscanning.utils.Utils
+import com.velritec.scanner2.utils.Utils
 import com.velritec.scanner2.R
 import com.velritec.scanner2.databinding.ActivityPdfPasswordBinding
 

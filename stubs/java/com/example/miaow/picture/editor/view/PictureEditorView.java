@@ -1,6 +1,6 @@
 // Stand-in for the app's picture-editor module (com.example.miaow.picture.editor, not in the
 // tree): shows a picture; touch draws strokes (GRAFFITI), erases them (ERASER) or moves the
-// sticker (STICKER; MOSAIC, unused by the app, does nothing); saveBitmap renders picture,
+// sticker (STICKER); saveBitmap renders picture,
 // strokes and sticker at the picture's size.
 package com.example.miaow.picture.editor.view;
 
@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class PictureEditorView extends View {
-    public enum Mode {GRAFFITI, ERASER, MOSAIC, STICKER}
+    public enum Mode {GRAFFITI, ERASER, STICKER}
 
     /** Stroke width on screen, in dp, at parent scale 1. */
     private static final float BASE_WIDTH_DP = 20f;
