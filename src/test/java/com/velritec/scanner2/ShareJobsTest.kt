@@ -12,6 +12,7 @@ import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.priratra.backend.TestVip
+import com.priratra.globallibs.AppStorage
 import com.priratra.globallibs.business.MainMgr
 import com.velritec.scanner2.mgr.ScanDocMgr
 import com.velritec.pdflibs.Img2PDF
@@ -143,24 +144,27 @@ class ShareJobsTest {
 
     /** Opens the text screen from the editor's text button, as the user does, and waits for the OCR. */
     private fun textScreen(): TextActivity {
+        ShadowToast.reset()
         val editor = Robolectric.buildActivity(ScanEditActivity::class.java).setup().get()
         Thread.sleep(600) // the text button ignores taps within 500 ms of the last one
         editor.binding.text.performClick()
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(TextActivity::class.java.name, intent.component!!.className)
         val text = Robolectric.buildActivity(TextActivity::class.java, intent).setup().get()
-        TestEnv.until(60000) { ShadowToast.shownToastCount() > 0 || text.findViewById<View>(R.id.textView).isShown }
+        TestEnv.until(60000) { ShadowToast.shownToastCount() > 0 || text.findViewById<View>(R.id.textView).isShown || text.findViewById<View>(R.id.noVip).isShown }
         return text
     }
 
     @Test
     fun recogniseTextSwitchAndCopy() {
         TestEnv.login("13800000085")
+        AppStorage.putInt(Constants.FREETRIAL, 3) // as the first start seeds it
         val text = textScreen()
         val content = text.findViewById<TextView>(R.id.textContent)
         assertEquals("ONE\n", content.text.toString())
         val images = text.findViewById<RecyclerView>(R.id.images)
         assertEquals(1, images.adapter!!.itemCount)
+        assertFalse(text.findViewById<View>(R.id.plus).isShown)
         text.findViewById<View>(R.id.doc).performClick()
         assertTrue(images.isShown)
         assertFalse(text.findViewById<View>(R.id.textView).isShown)
@@ -173,8 +177,30 @@ class ShareJobsTest {
     }
 
     @Test
+    fun freeRecognitionsRunOutThenVipPanel() {
+        TestEnv.login("13800000088")
+        AppStorage.putInt(Constants.FREETRIAL, 1)
+        assertEquals("ONE\n", textScreen().findViewById<TextView>(R.id.textContent).text.toString())
+        // none left: no recognition, the VIP panel, nothing to copy, and its button opens the offer
+        val text = textScreen()
+        assertTrue(text.findViewById<View>(R.id.noVip).isShown)
+        assertFalse(text.findViewById<View>(R.id.textView).isShown)
+        text.findViewById<View>(R.id.copyAll).performClick()
+        val clip = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
+        assertEquals("", clip.getItemAt(0).text.toString())
+        text.findViewById<View>(R.id.btnPay).performClick()
+        text.dialog<PurchaseDialogFragment>()
+        // a VIP recognises again
+        vipUser("13800000088")
+        val vip = textScreen()
+        assertEquals("ONE\n", vip.findViewById<TextView>(R.id.textContent).text.toString())
+        assertFalse(vip.findViewById<View>(R.id.noVip).isShown)
+    }
+
+    @Test
     fun blankPageGivesEmptyTextAndFailureTips() {
         TestEnv.login("13800000086")
+        AppStorage.putInt(Constants.FREETRIAL, 3)
         ScanDocMgr.setBmp(0, TestEnv.textPage("", 600, 400))
         val text = textScreen()
         assertEquals("", text.findViewById<TextView>(R.id.textContent).text.toString())
