@@ -2,6 +2,9 @@ package com.velritec.scanner2
 
 import android.content.ClipboardManager
 import android.content.Context
+import android.content.ContextWrapper
+import android.content.pm.PackageInfo
+import android.os.Bundle
 import android.text.method.HideReturnsTransformationMethod
 import android.text.method.PasswordTransformationMethod
 import android.view.View
@@ -18,6 +21,11 @@ import com.velritec.scanner2.ui.activity.NonMemberTextActivity
 import com.velritec.scanner2.ui.activity.PdfPasswordActivity
 import com.velritec.scanner2.ui.dialog.LoginDialogFragment
 import com.velritec.scanner2.ui.dialog.PhoneLoginDialog
+import com.velritec.scanner2.wxapi.WXEntryActivity
+import com.tencent.mm.opensdk.channel.MMessageActV2
+import com.tencent.mm.opensdk.constants.ConstantsAPI
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelmsg.SendAuth
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -123,7 +131,7 @@ class OldOtherScreensTest {
     }
 
     @Test
-    fun loginDialogLogsInByPhoneAndOffersWeChat() {
+    fun loginDialogLogsInByPhoneAndWeChat() {
         MainMgr.getInstance().agreePrivacy() // the consent given at first start
         MainMgr.getInstance().logout()
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
@@ -157,5 +165,32 @@ class OldOtherScreensTest {
         TestEnv.until { ok == 1 && !login.isAdded }
         assertTrue(MainMgr.getInstance().isLogin)
         assertFalse(MainMgr.getInstance().userinfo.isVisitor)
+
+        // WeChat installed: a cancelled answer leaves the user logged out, an auth code logs in
+        MainMgr.getInstance().logout()
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mm" })
+        login.show(host.supportFragmentManager, "LoginDialogFragment")
+        TestEnv.until { login.view != null }
+        login.binding.wxLogin.performClick()
+        weChatAnswers(SendAuth.Resp().apply { errCode = BaseResp.ErrCode.ERR_USER_CANCEL })
+        assertFalse(MainMgr.getInstance().isLogin)
+        assertTrue(login.isAdded)
+        login.binding.wxLogin.performClick()
+        weChatAnswers(SendAuth.Resp().apply { code = "wx-code-1" })
+        TestEnv.until { MainMgr.getInstance().isLogin && !login.isAdded }
+        assertTrue(MainMgr.getInstance().userinfo.hasBindWx())
+    }
+
+    /** Plays WeChat: takes the app's request and answers it at the app's entry activity, through the SDK's channel. */
+    private fun weChatAnswers(resp: BaseResp) {
+        assertEquals("com.tencent.mm", shadowOf(app).nextStartedActivity.component?.packageName)
+        val weChat = object : ContextWrapper(app) { override fun getPackageName() = "com.tencent.mm" }
+        MMessageActV2.send(weChat, MMessageActV2.Args().apply {
+            targetPkgName = app.packageName
+            bundle = Bundle().also { resp.toBundle(it); it.putString(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG) }
+        })
+        val answer = shadowOf(app).nextStartedActivity
+        assertTrue(app.packageManager.getActivityInfo(answer.component!!, 0).exported)
+        Robolectric.buildActivity(WXEntryActivity::class.java, answer).setup()
     }
 }
