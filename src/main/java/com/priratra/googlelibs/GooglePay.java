@@ -7,7 +7,13 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.SkuDetails;
+import com.android.billingclient.api.SkuDetailsParams;
 import com.priratra.globallibs.base.IGooglePay;
 import com.priratra.globallibs.entity.GoogleOrderInfoEntity;
 import com.priratra.globallibs.listener.IGetDataListener;
@@ -20,9 +26,9 @@ import java.util.Map;
 
 /**
  * Google Play billing for GoogleMgr: store prices, purchases and the owned subscription (the VIP
- * product, "" when none).
+ * product, "" when none). Without the Play Store billing is unavailable: no prices, no purchases.
  */
-public class GooglePay implements IGooglePay, BillingClient.PurchasesUpdatedListener {
+public class GooglePay implements IGooglePay, PurchasesUpdatedListener, BillingClientStateListener {
     private static GooglePay _instance;
 
     public static GooglePay getInstance() {
@@ -34,6 +40,10 @@ public class GooglePay implements IGooglePay, BillingClient.PurchasesUpdatedList
 
     private BillingClient client;
     private final List<String> subs = new ArrayList<>();
+    private final List<String> inapps = new ArrayList<>();
+    private final Map<String, SkuDetails> details = new HashMap<>();
+    // getSubs callers waiting for the connection
+    private final List<IGetDataListener<List<GoogleOrderInfoEntity>>> waiting = new ArrayList<>();
     private final Map<String, MutableLiveData<String>> prices = new HashMap<>();
     private final MutableLiveData<String> vip = new MutableLiveData<>();
     private final MutableLiveData<List<String>> purchases = new MutableLiveData<>();
@@ -42,26 +52,54 @@ public class GooglePay implements IGooglePay, BillingClient.PurchasesUpdatedList
 
     @Override
     public void init(Application application, String[] inappSKUs, String[] subscriptionSKUs, String[] consumableSKUs) {
-        client = new BillingClient(application, this);
-        List<String> all = new ArrayList<>();
+        client = BillingClient.newBuilder(application).setListener(this).enablePendingPurchases().build();
         subs.clear();
+        inapps.clear();
         if (subscriptionSKUs != null) {
             subs.addAll(Arrays.asList(subscriptionSKUs));
-            all.addAll(subs);
         }
         if (inappSKUs != null) {
-            all.addAll(Arrays.asList(inappSKUs));
+            inapps.addAll(Arrays.asList(inappSKUs));
         }
-        for (Map.Entry<String, String> e : client.queryPrices(all).entrySet()) {
-            price(e.getKey()).postValue(e.getValue());
+        client.startConnection(this);
+    }
+
+    // Connected, or not (no Play Store: BILLING_UNAVAILABLE, and every query answers disconnected)
+    @Override
+    public void onBillingSetupFinished(BillingResult result) {
+        querySkus(BillingClient.SkuType.SUBS, subs);
+        querySkus(BillingClient.SkuType.INAPP, inapps);
+        client.queryPurchasesAsync(BillingClient.SkuType.SUBS, (r, list) -> vip.postValue(ownedVip(list)));
+        for (IGetDataListener<List<GoogleOrderInfoEntity>> l : waiting) {
+            getSubs(l);
         }
-        vip.postValue(ownedVip(client.queryPurchases()));
+        waiting.clear();
+    }
+
+    // Connection lost: queries answer disconnected until the next init
+    @Override
+    public void onBillingServiceDisconnected() {
+    }
+
+    private void querySkus(String type, List<String> skus) {
+        if (skus.isEmpty()) {
+            return;
+        }
+        client.querySkuDetailsAsync(SkuDetailsParams.newBuilder().setSkusList(skus).setType(type).build(), (r, list) -> {
+            if (list == null) {
+                return;
+            }
+            for (SkuDetails d : list) {
+                details.put(d.getSku(), d);
+                price(d.getSku()).postValue(d.getPrice());
+            }
+        });
     }
 
     private String ownedVip(List<Purchase> list) {
         for (Purchase p : list) {
-            if (subs.contains(p.getProductId())) {
-                return p.getProductId();
+            if (p.getPurchaseState() == Purchase.PurchaseState.PURCHASED && subs.contains(p.getSkus().get(0))) {
+                return p.getSkus().get(0);
             }
         }
         return "";
@@ -70,7 +108,7 @@ public class GooglePay implements IGooglePay, BillingClient.PurchasesUpdatedList
     private static GoogleOrderInfoEntity order(Purchase p) {
         GoogleOrderInfoEntity o = new GoogleOrderInfoEntity();
         o.orderId = p.getOrderId();
-        o.productId = p.getProductId();
+        o.productId = p.getSkus().get(0);
         o.purchaseToken = p.getPurchaseToken();
         return o;
     }
@@ -89,22 +127,36 @@ public class GooglePay implements IGooglePay, BillingClient.PurchasesUpdatedList
         return vip;
     }
 
-    // The owned subscriptions as orders
+    // The owned subscriptions as orders; billing's response code on failure
     @Override
     public void getSubs(IGetDataListener<List<GoogleOrderInfoEntity>> listener) {
-        List<GoogleOrderInfoEntity> list = new ArrayList<>();
-        for (Purchase p : client.queryPurchases()) {
-            if (subs.contains(p.getProductId())) {
-                list.add(order(p));
-            }
+        if (client.getConnectionState() == BillingClient.ConnectionState.CONNECTING) {
+            waiting.add(listener);
+            return;
         }
-        listener.onSuccess(list);
+        client.queryPurchasesAsync(BillingClient.SkuType.SUBS, (result, list) -> {
+            if (result.getResponseCode() != BillingClient.BillingResponseCode.OK) {
+                listener.onFailure(result.getResponseCode());
+                return;
+            }
+            List<GoogleOrderInfoEntity> owned = new ArrayList<>();
+            for (Purchase p : list) {
+                if (subs.contains(p.getSkus().get(0))) {
+                    owned.add(order(p));
+                }
+            }
+            listener.onSuccess(owned);
+        });
     }
 
+    // Only a product the store has listed can be bought
     @Override
     public void buySku(Activity activity, String skuid, String oddSkuId) {
-        inFlow.setValue(true);
-        client.launchBillingFlow(activity, skuid);
+        SkuDetails d = details.get(skuid);
+        inFlow.setValue(d != null);
+        if (d != null) {
+            client.launchBillingFlow(activity, BillingFlowParams.newBuilder().setSkuDetails(d).build());
+        }
     }
 
     @Override
@@ -129,14 +181,14 @@ public class GooglePay implements IGooglePay, BillingClient.PurchasesUpdatedList
 
     // Billing's answer to a purchase flow, on the UI thread
     @Override
-    public void onPurchasesUpdated(int responseCode, List<Purchase> list) {
+    public void onPurchasesUpdated(BillingResult result, List<Purchase> list) {
         inFlow.setValue(false);
-        if (responseCode != BillingClient.OK || list == null) {
+        if (result.getResponseCode() != BillingClient.BillingResponseCode.OK || list == null) {
             return;
         }
         List<String> ids = new ArrayList<>();
         for (Purchase p : list) {
-            ids.add(p.getProductId());
+            ids.addAll(p.getSkus());
             orders.setValue(order(p));
         }
         purchases.setValue(ids);

@@ -1,6 +1,7 @@
 package com.velritec.scanner2
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -17,7 +18,9 @@ import android.widget.EditText
 import com.priratra.globallibs.R as G
 import com.priratra.googlelibs.GooglePay
 import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.velritec.scanner2.ui.activity.SetActivity
 import com.velritec.scanner2.ui.dialog.GooglePurchaseDialogFragment
 import com.velritec.scanner2.ui.dialog.PurchaseDialogFragment
@@ -177,13 +180,13 @@ class PurchaseJobsTest {
     }
 
     @Test
-    fun googleBuildOfferWithPlayPrices() {
+    fun googleBuildOfferWithoutPlayStore() {
         googleBuild()
         settings("13800000204")
         googleOffer()
-        assertEquals("3 days free, then $29.99 per year", text(R.id.freeDay))
-        assertEquals("Subscribe monthly – $4.99", text(R.id.monthPay))
-        // Play billing's stand-in ends the flow unpaid
+        // billing unavailable: no store prices, nothing to buy
+        assertEquals("", text(R.id.freeDay))
+        assertEquals("", text(R.id.monthPay))
         click(R.id.yearPay)
         assertEquals(false, GoogleMgr.getInstance().buyResult.value)
         assertFalse(MainMgr.getInstance().isVIP)
@@ -195,9 +198,11 @@ class PurchaseJobsTest {
         settings("13800000205")
         val f = googleOffer()
         click(R.id.yearPay)
-        // Test only: Play reports the purchase, whose receipt the backend takes as valid
+        // Test only: the Play Store reports the purchase, whose receipt the backend takes as valid
         TestEnv.paid("GPA.0001")
-        GooglePay.getInstance().onPurchasesUpdated(BillingClient.OK, listOf(Purchase("GPA.0001", "yearly_vip_freetrial", "tok")))
+        val ok = BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build()
+        val json = """{"orderId":"GPA.0001","productId":"yearly_vip_freetrial","purchaseToken":"tok","purchaseState":0}"""
+        GooglePay.getInstance().onPurchasesUpdated(ok, listOf(Purchase(json, "sig")))
         TestEnv.until { !f.isAdded }
         assertTrue(MainMgr.getInstance().userinfo.vip)
         assertEquals(View.VISIBLE, act.findViewById<View>(R.id.vipIcon).visibility)
@@ -215,11 +220,18 @@ class PurchaseJobsTest {
             TestEnv.until { true }
             return (act.supportFragmentManager.findFragmentByTag("BaseFragmentDialog") as LoginDialog).requireView()
         }
-        // Google sign-in through the sign-in stand-in: this device's local account
+        // Google sign-in: Play services' sign-in screen, played by the test, is cancelled and then signs in
         dlg = login()
         assertEquals(View.GONE, dlg.findViewById<View>(G.id.wxInfo).visibility)
         click(G.id.globalLoginFragment)
-        TestEnv.until { act.findViewById<TextView>(R.id.username).text.toString() == "Local user" }
+        shadowOf(act).receiveResult(shadowOf(act).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
+        assertEquals(app.getString(G.string.tip_login_failed), toast())
+        click(G.id.globalLoginFragment)
+        val account = GoogleSignInAccount.zab("""{"id":"g-1001","displayName":"Ann Google","expirationTime":"0",
+            "obfuscatedIdentifier":"g-1001","grantedScopes":[]}""")
+        shadowOf(act).receiveResult(shadowOf(act).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().putExtra("googleSignInAccount", account))
+        TestEnv.until { act.findViewById<TextView>(R.id.username).text.toString() == "Ann Google" }
         // e-mail with a code, after logging out
         MainMgr.getInstance().logout()
         dlg = login()
