@@ -135,6 +135,10 @@ public class Backend {
             case "user/visitor": return session(newUser(true));
             case "user/code": return sendCode(p);
             case "user/login": return login(p, uid);
+            case "feedback":
+                feedback.add(p.put("uid", uid));
+                log("feedback from " + uid + ": " + p);
+                return new JSONObject();
         }
         JSONObject me = users.get(uid);
         if (me == null) throw new Err(NOT_LOGGED_IN, "not logged in");
@@ -146,10 +150,6 @@ public class Backend {
                 jobs.values().removeIf(j -> j.optInt("uid") == uid);
                 tags.values().removeIf(t -> t.optInt("uid") == uid);
                 log("account " + uid + " deleted");
-                return new JSONObject();
-            case "feedback":
-                feedback.add(p.put("uid", uid));
-                log("feedback from " + uid + ": " + p);
                 return new JSONObject();
             case "behaviour":
                 log("behaviour " + p.optInt("type") + " of user " + uid);
@@ -164,6 +164,7 @@ public class Backend {
                 // Google's receipts can't be verified here: kept, paid only once the provider vouched for them (paidIds)
                 for (JSONObject o : each(p.getJSONArray("orders"))) {
                     skuOf(o.optString("sku")); // an unknown product would break this user's info
+                    if (orders.stream().anyMatch(k -> k.optString("id").equals(o.optString("id")))) continue; // one per order id
                     boolean ok = paidIds.contains(o.optString("id"));
                     orders.add(o.put("uid", uid).put("pay", "google").put("paid", ok).put("paytime", now()));
                 }

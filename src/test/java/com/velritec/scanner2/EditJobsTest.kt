@@ -221,6 +221,9 @@ class EditJobsTest {
         menu(R.id.setPDFPwd)
         pwd = dialog()!!
         assertEquals("abcd", pwd.v<EditText>(R.id.edit).text.toString())
+        assertTrue(pwd.v<SwitchCompat>(R.id.passwordSwitch).isChecked) // the stored password: switch on, field shown
+        assertEquals(View.VISIBLE, pwd.v<View>(R.id.password).visibility)
+        pwd.v<SwitchCompat>(R.id.passwordSwitch).isChecked = false
         tap(pwd.v(R.id.finish)) // switch off: no password
         assertEquals("", ScanDocMgr.password)
     }

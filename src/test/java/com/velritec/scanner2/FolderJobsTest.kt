@@ -95,8 +95,11 @@ class FolderJobsTest : HomeBase() {
         assertEquals("1 selected", text(v, R.id.title2SelItems))
         tap(v, R.id.move)
         val move = dialog<MoveDialogFragment>().requireView()
-        tap(item(move, 0)) // into Bills, then back to the top level
-        assertEquals("Folder: Bills", text(move, R.id.textView))
+        tap(item(move, 1)) // into Empty, which another device deletes meanwhile: the move fails
+        assertEquals("Folder: Empty", text(move, R.id.textView))
+        runBlocking { RequestMgr.delTags(intArrayOf(tags()[1].id)) }
+        tap(move, R.id.move)
+        wait { toast() == "Failed" }
         tap(move, R.id.back)
         assertEquals("Folder: ", text(move, R.id.textView))
         tap(move, R.id.move)

@@ -70,12 +70,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import java.io.File
+import java.io.InputStream
 import java.net.InetSocketAddress
 import java.net.URL
 import java.util.concurrent.CompletableFuture
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicReference
 import com.velritec.scanner2.utils.dp2px as s2dp2px
 
 /** Library calls that no screen makes (issue 11), with the app's own App running. */
@@ -177,15 +179,20 @@ class LibraryTest {
             })
         assertEquals(listOf("aaa", "bbb"), urls.get(60, TimeUnit.SECONDS).map { URL(it).readText() })
 
-        // a server that holds the upload open: cancelUpload aborts it
+        // a server that holds each upload until the test lets it answer: cancelUpload at any moment of an
+        // upload, from the reading of its file on, ends in a ServiceErr; during the wait it aborts the upload
         val got = CountDownLatch(1)
-        val release = CountDownLatch(1)
+        val release = AtomicReference(CountDownLatch(1))
         val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         server.createContext("/") { ex ->
-            // only this upload is held: other threads' requests may arrive too
-            if (String(ex.requestBody.readAllBytes()) == "slow") {
-                got.countDown()
-                release.await(20, TimeUnit.SECONDS)
+            val hold = release.get()
+            // only uploads are held: other threads' requests may arrive too
+            if (ex.requestURI.path == "/upload") {
+                if (String(ex.requestBody.readAllBytes()) == "slow") got.countDown()
+                hold.await(20, TimeUnit.SECONDS)
+                val ok = "{\"code\":0,\"data\":{\"url\":\"done\"}}".toByteArray()
+                ex.sendResponseHeaders(200, ok.size.toLong())
+                ex.responseBody.write(ok)
             }
             ex.close()
         }
@@ -194,6 +201,23 @@ class LibraryTest {
         val host = System.getProperty("appclient.host")
         System.setProperty("appclient.host", "http://127.0.0.1:${server.address.port}/")
         try {
+            val c = Uri.parse("content://uploads.example/c.txt")
+            for (i in 0 until 30) {
+                val reading = CountDownLatch(1)
+                shadowOf(app.contentResolver).registerInputStream(c, object : InputStream() {
+                    override fun read() = -1
+                    override fun readAllBytes(): ByteArray { reading.countDown(); return "ccc".toByteArray() }
+                })
+                val result = CompletableFuture<Any?>()
+                AppUtil.run { result.complete(upload { up.uploadFile(c, it) }) }
+                assertTrue(reading.await(20, TimeUnit.SECONDS))
+                val at = System.nanoTime() + i * 100_000L // 0 to 3 ms after the reading began
+                while (System.nanoTime() < at) Thread.onSpinWait()
+                up.cancelUpload()
+                release.get().countDown()
+                assertTrue(result.get(20, TimeUnit.SECONDS) is ServiceErr)
+                release.set(CountDownLatch(1))
+            }
             val result = CompletableFuture<Any?>()
             AppUtil.run { result.complete(upload { up.uploadContent("slow", it) }) }
             assertTrue(got.await(20, TimeUnit.SECONDS))
@@ -201,7 +225,7 @@ class LibraryTest {
             assertTrue(result.get(20, TimeUnit.SECONDS) is ServiceErr)
         } finally {
             System.setProperty("appclient.host", host)
-            release.countDown()
+            release.get().countDown()
             server.stop(0)
         }
     }
@@ -223,7 +247,7 @@ class LibraryTest {
         // a Google order is kept, unpaid: no VIP
         assertNull(TestEnv.await<Boolean> { pay.syncGoogleOrder(null as GoogleOrderInfoEntity?, it) })
         val order = GoogleOrderInfoEntity().apply { orderId = "GPA.1"; productId = "monthly_vip"; purchaseToken = "t" }
-        assertEquals(true, TestEnv.await<Boolean> { pay.syncGoogleOrder(order, it) })
+        repeat(2) { assertEquals(true, TestEnv.await<Boolean> { pay.syncGoogleOrder(order, it) }) } // synced again: still one
         val list = (TestEnv.await<Any> { pay.getCListOrder(it) } as JSONObject).getJSONArray("list")
         assertEquals(1, list.length())
         assertEquals("GPA.1", list.getJSONObject(0).getString("id"))

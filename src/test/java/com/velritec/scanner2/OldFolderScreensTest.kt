@@ -131,6 +131,12 @@ class OldFolderScreensTest {
         assertEquals("Bills", f.findViewById<TextView>(R.id.title1Text).text.toString())
         TestEnv.until { list.adapter!!.itemCount == 2 }
 
+        // a tap opens the document in the editor
+        list.tapRow(0)
+        TestEnv.until { shadowOf(f).peekNextStartedActivity() != null }
+        assertEquals(ScanEditActivity::class.java.name, shadowOf(f).nextStartedActivity.component!!.className)
+        assertEquals(MyData.jobMap[tagId]!![0].title to 1, ScanDocMgr.title to ScanDocMgr.getSize())
+
         // select the first document and move it to the top level
         f.onMenuItemClick(RoboMenuItem(R.id.meunChoose))
         f.click(R.id.homeDownTableMoveText) // nothing selected: no dialog

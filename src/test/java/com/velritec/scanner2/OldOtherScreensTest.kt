@@ -147,6 +147,7 @@ class OldOtherScreensTest {
         login.binding.phoneLogin.performClick()
         TestEnv.until { login.childFragmentManager.findFragmentByTag("PhoneLoginDialog")?.view != null }
         val phone = login.childFragmentManager.findFragmentByTag("PhoneLoginDialog") as PhoneLoginDialog
+        assertTrue(phone.binding.agree.top >= phone.binding.btnLogin.bottom) // the agreement row under the button
         phone.binding.phoneEdit.setText("13710000012")
         phone.binding.btnGetvcode.performClick()
         TestEnv.until { !phone.binding.btnGetvcode.isEnabled }

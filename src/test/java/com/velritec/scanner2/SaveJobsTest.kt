@@ -1,5 +1,6 @@
 package com.velritec.scanner2
 
+import android.content.pm.ActivityInfo
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
@@ -7,6 +8,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
+import androidx.appcompat.widget.SwitchCompat
 import androidx.fragment.app.DialogFragment
 import com.priratra.globallibs.business.MainMgr
 import com.priratra.globallibs.entity.JobItemEntity
@@ -17,6 +19,7 @@ import com.velritec.scanner2.mgr.ScanDocMgr
 import com.velritec.scanner2.ui.activity.ScanEditActivity
 import com.velritec.scanner2.ui.dialog.CameraDialogFragment
 import com.velritec.scanner2.ui.dialog.CropDialogFragment
+import com.velritec.scanner2.ui.dialog.PdfPasswordDialogFragment
 import com.velritec.scanner2.ui.dialog.PurchaseDialogFragment
 import com.velritec.scanner2.ui.dialog.RenameDialogFragment
 import kotlinx.coroutines.runBlocking
@@ -29,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -42,6 +46,7 @@ import com.priratra.globallibs.R as GR
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SaveJobsTest {
     private lateinit var edit: ScanEditActivity
+    private lateinit var ctl: ActivityController<ScanEditActivity>
 
     private fun page(c: Int) = Bitmap.createBitmap(120, 160, Bitmap.Config.ARGB_8888).apply { eraseColor(c) }
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -75,7 +80,8 @@ class SaveJobsTest {
         ScanDocMgr.addAll(pages)
         ScanDocMgr.taskids.addAll(job.tasks.map { it.id })
         ScanDocMgr.initialSize = 2
-        edit = Robolectric.buildActivity(ScanEditActivity::class.java).setup().get()
+        ctl = Robolectric.buildActivity(ScanEditActivity::class.java).setup()
+        edit = ctl.get()
         assertEquals(View.VISIBLE, edit.binding.back.visibility)
         return job
     }
@@ -147,10 +153,17 @@ class SaveJobsTest {
         tap(edit.binding.grayscale)
         tap(edit.binding.titleFinish)
         assertEquals(View.VISIBLE, edit.binding.save.visibility)
+        // a PDF password set on page 2 goes with page 1, where Home reads it
+        edit.onMenuItemClick(edit.popupMenu.menu.findItem(R.id.setPDFPwd))
+        idle()
+        val pwd = dialog<PdfPasswordDialogFragment>()!!.requireView()
+        pwd.findViewById<SwitchCompat>(R.id.passwordSwitch).isChecked = true
+        pwd.findViewById<EditText>(R.id.edit).setText("pass2")
+        tap(pwd.findViewById(R.id.finish))
         save()
         TestEnv.until { edit.isFinishing }
         val saved = jobs().single()
-        assertEquals(img(job, 0), img(saved, 0))
+        assertEquals("pass2", saved.tasks[0].query_data.optString("password"))
         assertNotEquals(img(job, 1), img(saved, 1))
         val g = pixel(img(saved, 1))
         assertTrue(Color.red(g) == Color.blue(g) && Color.red(g) in 40..80)
@@ -171,7 +184,9 @@ class SaveJobsTest {
         TestEnv.until { dialog<CropDialogFragment>()?.view?.findViewById<ImageView>(R.id.cropImageView)?.drawable != null }
         tap(dialog<CropDialogFragment>()!!.requireView().findViewById(R.id.finish))
         val next = shadowOf(edit).nextStartedActivity
-        edit = Robolectric.buildActivity(ScanEditActivity::class.java, next).setup().get()
+        // the editor is on top and singleTop: Android hands it the intent rather than start a second editor
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TOP, edit.packageManager.getActivityInfo(next.component!!, 0).launchMode)
+        ctl.pause().newIntent(next).resume()
         assertEquals("Page 1/3", edit.binding.pageInfo.text.toString())
         save()
         TestEnv.until { edit.isFinishing }

@@ -139,7 +139,7 @@ class ScanJobsTest {
         TestEnv.until { home.dialog<CameraDialogFragment>() == null }
         val cam2 = openCamera()
         cam2.click(R.id.camearButton)
-        assertEquals("lb_operation_failed", ShadowToast.getTextOfLatestToast())
+        assertEquals("Operation failed", ShadowToast.getTextOfLatestToast())
         assertTrue(cam2.requireView().findViewById<View>(R.id.camearButton).isClickable)
         assertEquals(0, ScanDocMgr.getSize())
     }
@@ -148,6 +148,10 @@ class ScanJobsTest {
     fun batchScanTakesTenPages() {
         val camera = openCamera()
         camera.click(R.id.moreScan)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)) // the labels' move; then a space between their words
+        val one = camera.requireView().findViewById<View>(R.id.oneScan)
+        val more = camera.requireView().findViewById<View>(R.id.moreScan)
+        assertEquals(24 * camera.resources.displayMetrics.density, (more.left + more.paddingLeft - one.right + one.paddingRight).toFloat(), 1f)
         assertEquals(View.GONE, camera.requireView().findViewById<View>(R.id.photoAlbum).visibility)
         repeat(10) { shoot(camera).click(R.id.finish) }
         assertEquals("10", camera.requireView().findViewById<TextView>(R.id.moreScanText).text.toString())

@@ -7,6 +7,7 @@ import android.graphics.BitmapFactory
 import android.net.Uri
 import android.view.View
 import android.os.Looper
+import android.os.StrictMode
 import android.widget.TextView
 import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
@@ -98,10 +99,14 @@ class ShareJobsTest {
     @Test
     fun sharePageAsJpeg() {
         vipUser("13800000081")
+        // as on a device (targetSdk 34): a file:// Uri handed to another app is refused
+        val exposed = mutableListOf<Any>()
+        StrictMode.setVmPolicy(StrictMode.VmPolicy.Builder().detectFileUriExposure().penaltyListener(Runnable::run) { exposed.add(it) }.build())
         tapShare { it.binding.jpeg }
         val bytes = shared("image/jpeg")
         val bmp = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
         assertEquals(800 to 1200, bmp.width to bmp.height)
+        assertEquals(listOf<Any>(), exposed)
     }
 
     @Test

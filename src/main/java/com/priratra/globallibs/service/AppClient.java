@@ -73,7 +73,7 @@ public class AppClient {
                 throw new ServiceErr(reply.optInt("code", -1), reply.optString("msg"));
             }
             return reply.opt("data");
-        } catch (IOException | JSONException e) {
+        } catch (IOException | JSONException | RuntimeException e) { // a disconnect from another thread may end in any of them
             throw new ServiceErr(-1, String.valueOf(e));
         } finally {
             c.disconnect();

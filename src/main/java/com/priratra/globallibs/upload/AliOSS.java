@@ -26,12 +26,15 @@ import java.util.List;
  */
 public class AliOSS {
     private volatile HttpURLConnection current;
+    // Set by a cancel during an upload, which then fails
+    private volatile boolean cancelled;
 
     public void uploadTmpFile(Uri uri, String dirPath, FileInfo fileInfo, IUploadListener listener) {
         uploadFile(uri, dirPath, fileInfo, listener);
     }
 
     public void uploadContent(String content, String dirPath, int uid, IUploadListener listener) {
+        cancelled = false;
         try {
             listener.onSuccess(upload(dirPath, uid + ".json", content.getBytes(StandardCharsets.UTF_8)));
         } catch (ServiceErr e) {
@@ -40,6 +43,7 @@ public class AliOSS {
     }
 
     public void uploadFile(Uri uri, String dirPath, FileInfo fileInfo, IUploadListener listener) {
+        cancelled = false;
         String url;
         try {
             url = upload(dirPath, fileInfo.name, read(uri));
@@ -53,6 +57,7 @@ public class AliOSS {
     // The listener gets the URLs in the order of the files
     public void uploadFiles(List<Uri> uris, String dirPath, List<FileInfo> fileInfos, IMultipleUploadListener listener) {
         List<String> urls = new ArrayList<>();
+        cancelled = false;
         try {
             for (int i = 0; i < uris.size(); i++) {
                 urls.add(upload(dirPath, fileInfos.get(i).name, read(uris.get(i))));
@@ -66,6 +71,7 @@ public class AliOSS {
 
     // Aborts the upload running now; it then fails
     public void cancelCurrent() {
+        cancelled = true;
         HttpURLConnection c = current;
         if (c != null) {
             c.disconnect();
@@ -76,7 +82,11 @@ public class AliOSS {
         try {
             current = AppClient.open("upload?path=" + URLEncoder.encode(dirPath, "UTF-8")
                     + "&name=" + URLEncoder.encode(name, "UTF-8"));
-            return ((JSONObject) AppClient.call(current, "application/octet-stream", data)).optString("url");
+            String url = ((JSONObject) AppClient.call(current, "application/octet-stream", data)).optString("url");
+            if (cancelled) {
+                throw new ServiceErr(-1, "cancelled");
+            }
+            return url;
         } catch (IOException e) {
             throw new ServiceErr(-1, String.valueOf(e));
         } finally {

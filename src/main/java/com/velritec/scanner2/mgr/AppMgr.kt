@@ -325,6 +325,7 @@ object AppMgr {
 
                 override fun onFailure(reasonObj: Any?) {
                     AppUtil.d("失败：" + reasonObj);
+                    listener.onFailure(reasonObj);
                 }
             });
     }

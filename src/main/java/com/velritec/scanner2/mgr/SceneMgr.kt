@@ -4,6 +4,10 @@ import android.content.Context
 import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.app.AppCompatActivity
+import com.bumptech.glide.Glide
+import com.priratra.globallibs.AppUtil
+import com.priratra.globallibs.base.BaseActivity
+import com.priratra.globallibs.entity.JobItemEntity
 import com.velritec.scanner2.R
 import com.velritec.scanner2.ui.activity.CropActivity
 import com.velritec.scanner2.ui.activity.HomeActivity
@@ -31,6 +35,36 @@ object SceneMgr {
      */
     fun goScanEdit(activity: Context) {
         activity.startActivity(Intent(activity, ScanEditActivity::class.java))
+    }
+
+    /**
+     * Loads the document's pages and opens it in the editor (SearchActivity, FolderActivity).
+     */
+    fun openDoc(activity: BaseActivity, doc: JobItemEntity) {
+        activity.showLoading()
+        ScanDocMgr.clear()
+        ScanDocMgr.needSave = false
+        ScanDocMgr.id = doc.id
+        ScanDocMgr.title = doc.title
+        AppUtil.newThread {
+            ScanDocMgr.password = doc.tasks[0].query_data.optString("password")
+            try {
+                doc.tasks.forEach {
+                    val path = it.query_data.optString("img")
+                    if (path.isNotEmpty()) {
+                        ScanDocMgr.add(Glide.with(activity).asBitmap().load(path).submit().get())
+                        ScanDocMgr.taskids.add(it.id)
+                    }
+                }
+            } catch (_: Exception) {
+                activity.tip(activity.getString(R.string.download_fail))
+                activity.hideLoading()
+                return@newThread
+            }
+            activity.hideLoading()
+            ScanDocMgr.initialSize = ScanDocMgr.taskids.size
+            goScanEdit(activity)
+        }
     }
 
     fun goText(activity: AppCompatActivity, position: Int) {

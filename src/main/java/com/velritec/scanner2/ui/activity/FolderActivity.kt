@@ -336,8 +336,7 @@ class FolderActivity : BaseActivity(), PopupMenu.OnMenuItemClickListener {
      */
     private fun getAdapter() =
         FolderAdapter(jobList, object : FolderAdapter.Listener {
-            override fun docClick(doc: JobItemEntity) {
-            }
+            override fun docClick(doc: JobItemEntity) = SceneMgr.openDoc(this@FolderActivity, doc)
 
             override fun mapChanged() {
                 val adapter = scanDocRecycler.adapter as FolderAdapter

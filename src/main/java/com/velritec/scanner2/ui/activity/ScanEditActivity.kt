@@ -830,8 +830,8 @@ class ScanEditActivity : MyBaseActivity(), PopupMenu.OnMenuItemClickListener {
      * Each task id is recorded once. A page with no task (-1 from ScanDocMgr) is never added.
      */
     public fun needSaveAdd(indax: Int) {
-        // 将position对应的taskid添加到集合内
-        val taskid = ScanDocMgr.getTaskid(position)
+        // 将indax对应的taskid添加到集合内
+        val taskid = ScanDocMgr.getTaskid(indax)
         if (needSaveIds.contains(taskid)) {
             return
         }

@@ -13,10 +13,7 @@ import com.velritec.scanner2.adapter.SearchAdapter
 import com.velritec.scanner2.data.MyData
 import com.velritec.scanner2.databinding.ActivitySearchBinding
 import com.velritec.scanner2.mgr.AppMgr
-import com.velritec.scanner2.mgr.ScanDocMgr
 import com.velritec.scanner2.mgr.SceneMgr
-import com.bumptech.glide.Glide
-import com.priratra.globallibs.AppUtil
 import com.priratra.globallibs.base.BaseActivity
 import com.priratra.globallibs.business.MainMgr
 import com.priratra.globallibs.entity.JobItemEntity
@@ -30,32 +27,7 @@ class SearchActivity : BaseActivity() {
      * Opens the tapped document in the editor, as SearchDialogFragment does.
      */
     private val itemListener = object : SearchAdapter.Listener {
-        override fun itemClick(doc: JobItemEntity) {
-            showLoading()
-            ScanDocMgr.clear()
-            ScanDocMgr.needSave = false
-            ScanDocMgr.id = doc.id
-            ScanDocMgr.title = doc.title
-            AppUtil.newThread {
-                ScanDocMgr.password = doc.tasks[0].query_data.optString("password")
-                try {
-                    doc.tasks.forEach {
-                        val path = it.query_data.optString("img")
-                        if (path.isNotEmpty()) {
-                            ScanDocMgr.add(Glide.with(this@SearchActivity).asBitmap().load(path).submit().get())
-                            ScanDocMgr.taskids.add(it.id)
-                        }
-                    }
-                } catch (_: Exception) {
-                    tip(getString(R.string.download_fail))
-                    hideLoading()
-                    return@newThread
-                }
-                hideLoading()
-                ScanDocMgr.initialSize = ScanDocMgr.taskids.size
-                SceneMgr.goScanEdit(this@SearchActivity)
-            }
-        }
+        override fun itemClick(doc: JobItemEntity) = SceneMgr.openDoc(this@SearchActivity, doc)
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

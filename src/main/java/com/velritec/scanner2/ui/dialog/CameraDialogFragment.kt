@@ -215,7 +215,7 @@ class CameraDialogFragment : BaseFragmentDialog() {
                     Loading.hide()
                     AppUtil.run(this@CameraDialogFragment) { binding.camearButton.isClickable = true }
                     AppUtil.e(exception.toString())
-                    Tips.tip(requireActivity(), "lb_operation_failed")
+                    Tips.tip(requireActivity(), LangR.string.lb_operation_failed)
                 }
             })
     }

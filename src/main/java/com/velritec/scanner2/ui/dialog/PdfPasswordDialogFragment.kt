@@ -54,6 +54,8 @@ class PdfPasswordDialogFragment constructor(
         binding.passwordSwitch.setOnCheckedChangeListener { _, _ ->
             this.switchCheck()
         }
+        // A stored password shows the switch on, with its field
+        binding.passwordSwitch.isChecked = ScanDocMgr.password.isNotEmpty()
 
         binding.canSee.setOnClickListener {
             this.canSeeClick()

@@ -15,6 +15,7 @@ import com.priratra.globallibs.business.MainMgr
 import com.priratra.globallibs.file.FileUtil
 import com.priratra.globallibs.listener.IDialogListener
 import com.priratra.globallibs.misc.ShareUtil
+import java.io.File
 
 class ScanShareDialogFragment(
     val position:Int
@@ -75,7 +76,7 @@ class ScanShareDialogFragment(
 
     private fun jpegClick(){
         // position indexes ScanDocMgr.resultUris and must be within range.
-        ShareUtil.shareFile(requireActivity(), ScanDocMgr.resultUris[position])
+        ShareUtil.shareFile(requireActivity(), FileUtil.file2uri(File(ScanDocMgr.resultUris[position].path!!)))
     }
     private fun pdfClick(){
         // The PDF is named after the document title and written to external cache.
