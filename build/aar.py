@@ -1,5 +1,5 @@
 #!/usr/bin/env python3
-"""AAR step: unpack each AAR, jetify SmartRefreshLayout, fix aapt-v1 res, put every AAR's classes into the
+"""AAR step: unpack each AAR, jetify SmartRefreshLayout, put every AAR's classes into the
 class output. Usage: aar.py AAR_DIR CLASSES_DIR CLASSPATH (AAR_DIR holds the .aar files; each is unpacked
 into a folder of its name)."""
 import os, subprocess, sys, zipfile
