@@ -1,36 +1,6 @@
 package com.velritec.scanner2.wxapi
 
-import android.app.Activity
-import android.os.Bundle
-import com.priratra.cnlibs.WxSDK
-import com.tencent.mm.opensdk.modelbase.BaseReq
-import com.tencent.mm.opensdk.modelbase.BaseResp
-import com.tencent.mm.opensdk.modelpay.PayResp
-import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
-
 /**
- * WeChat starts this activity with its answer to a payment.
+ * WeChat starts this activity with its answer to a payment; WXEntryActivity hands it on.
  */
-class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        WxSDK.wxApi.handleIntent(intent, this)
-        finish()
-    }
-
-    override fun onReq(req: BaseReq?) {
-    }
-
-    // The pay listener gets the order's prepay id when WeChat reports it paid, WeChat's error
-    // code otherwise. The backend decides whether the order is paid.
-    override fun onResp(resp: BaseResp?) {
-        if (resp is PayResp) {
-            if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
-                WxSDK.payListener.success(resp.prepayId)
-            } else {
-                WxSDK.payListener.failed(resp.errCode)
-            }
-        }
-    }
-}
+class WXPayEntryActivity : WXEntryActivity()
