@@ -176,6 +176,30 @@ class OldFolderScreensTest {
     }
 
     @Test
+    fun folderAndSearchFollowTheListLoadedLater() {
+        val tagId = seed("13710000005")
+        FolderMgr.id = tagId
+        MyData.jobMap.clear() // not loaded yet when the screens open
+        val f = Robolectric.buildActivity(FolderActivity::class.java).setup().get()
+        val list = f.findViewById<RecyclerView>(R.id.scanDocRecycler)
+        TestEnv.until { list.adapter!!.itemCount == 2 }
+        assertEquals(View.GONE, f.findViewById<View>(R.id.null_img).visibility)
+        MyData.jobMap.clear()
+        f.click(R.id.title1Search)
+        val s = Robolectric.buildActivity(SearchActivity::class.java, shadowOf(f).nextStartedActivity).setup().get()
+        TestEnv.until { s.binding.searchRecycler.adapter?.itemCount == 2 }
+        assertEquals(View.VISIBLE to View.GONE, s.binding.searchRecycler.visibility to s.binding.noContent.visibility)
+        s.binding.searchRecycler.tapRow(0) // drawn rows: the list has its layout
+        TestEnv.until { shadowOf(s).peekNextStartedActivity() != null }
+
+        // all documents moved out of the folder elsewhere: the refresh shows the empty state
+        assertTrue(runBlocking { RequestMgr.move(MyData.jobMap[tagId]!!.map { it.id }, 0) })
+        refresh()
+        TestEnv.until { list.adapter!!.itemCount == 0 }
+        assertEquals(View.VISIBLE, f.findViewById<View>(R.id.null_img).visibility)
+    }
+
+    @Test
     fun searchFindsAFolderDocumentAndOpensIt() {
         val tagId = seed("13710000004")
         FolderMgr.id = tagId

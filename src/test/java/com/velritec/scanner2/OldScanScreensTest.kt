@@ -3,10 +3,12 @@ package com.velritec.scanner2
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
+import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -17,6 +19,8 @@ import com.velritec.scanner2.ui.activity.CropActivity
 import com.velritec.scanner2.ui.activity.EraserActivity
 import com.velritec.scanner2.ui.activity.ScanEditActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -26,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
@@ -114,6 +119,33 @@ class OldScanScreensTest {
         assertEquals(10, ScanDocMgr.getSize())
         assertEquals(ScanEditActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         assertTrue(cam.isFinishing)
+    }
+
+    @Test
+    fun cameraWaitsForPermissionStaysOffWhenDeniedAndUnblocksOnError() {
+        frame.outputStream().use { sheet().compress(Bitmap.CompressFormat.JPEG, 95, it) }
+        System.setProperty("camera.frame", frame.path)
+        val cam = Robolectric.buildActivity(CameraActivity::class.java).setup().get()
+        fun shutter() {
+            Thread.sleep(310) // the shutter ignores taps within 300 ms
+            cam.binding.camearButton.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        shutter() // the permission request is still open: no camera yet, no loading left
+        assertFalse(ShadowDialog.getLatestDialog()?.isShowing == true)
+        val denied = intArrayOf(PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED)
+        cam.onRequestPermissionsResult(shadowOf(cam).lastRequestedPermission.requestCode, cam.permissions, denied)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(cam.isFinishing)
+        assertThrows(UninitializedPropertyAccessException::class.java) { cam.mImageCapture } // never bound
+
+        // granted, but the capture fails: the loading goes again
+        val cam2 = openCamera()
+        System.clearProperty("camera.frame")
+        Thread.sleep(310)
+        cam2.binding.camearButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
 
     @Test

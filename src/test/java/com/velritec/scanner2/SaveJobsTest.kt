@@ -17,6 +17,7 @@ import com.velritec.scanner2.mgr.AppMgr
 import com.velritec.scanner2.mgr.RequestMgr
 import com.velritec.scanner2.mgr.ScanDocMgr
 import com.velritec.scanner2.ui.activity.ScanEditActivity
+import com.velritec.scanner2.ui.activity.TextActivity
 import com.velritec.scanner2.ui.dialog.CameraDialogFragment
 import com.velritec.scanner2.ui.dialog.CropDialogFragment
 import com.velritec.scanner2.ui.dialog.PdfPasswordDialogFragment
@@ -112,23 +113,40 @@ class SaveJobsTest {
         assertEquals(20f, Color.red(pixel(img(job, 1))).toFloat(), 4f)
     }
 
+    /** Logs in through the login dialog that the editor opened. */
+    private fun loginInDialog(phone: String) {
+        TestEnv.until { edit.supportFragmentManager.fragments.any { it is LoginDialog && it.view != null } }
+        val login = ShadowDialog.getLatestDialog()
+        login.findViewById<EditText>(GR.id.edit_phone).setText(phone)
+        tap(login.findViewById(GR.id.btn_getvcode))
+        TestEnv.until { File(TestEnv.dir, "backend.log").readText().contains("code for $phone") }
+        login.findViewById<EditText>(GR.id.edit_vcode).setText(TestEnv.code(phone))
+        tap(login.findViewById(GR.id.btn_login))
+    }
+
     @Test
     fun asksForLoginBeforeSaving() {
         MainMgr.getInstance().logout()
         newDoc(1)
         save()
-        TestEnv.until { edit.supportFragmentManager.fragments.any { it is LoginDialog && it.view != null } }
-        val login = ShadowDialog.getLatestDialog()
-        login.findViewById<EditText>(GR.id.edit_phone).setText("13800000073")
-        tap(login.findViewById(GR.id.btn_getvcode))
-        TestEnv.until { File(TestEnv.dir, "backend.log").readText().contains("code for 13800000073") }
-        login.findViewById<EditText>(GR.id.edit_vcode).setText(TestEnv.code("13800000073"))
-        tap(login.findViewById(GR.id.btn_login))
+        loginInDialog("13800000073")
         // after the login the offer comes again, then the document is saved
         TestEnv.until { dialog<PurchaseDialogFragment>() != null }
         tap(dialog<PurchaseDialogFragment>()!!.requireView().findViewById(R.id.close))
         TestEnv.until { edit.isFinishing }
         assertEquals(listOf("Scan"), jobs().map { it.title })
+    }
+
+    @Test
+    fun opensTextToolAfterLoginFromIt() {
+        MainMgr.getInstance().logout()
+        newDoc(1)
+        Thread.sleep(510) // past the fast-click guard
+        tap(edit.binding.text)
+        loginInDialog("13800000079")
+        TestEnv.until { shadowOf(edit).peekNextStartedActivity() != null }
+        assertEquals(TextActivity::class.java.name, shadowOf(edit).nextStartedActivity.component!!.className)
+        assertEquals(null, dialog<PurchaseDialogFragment>())
     }
 
     @Test

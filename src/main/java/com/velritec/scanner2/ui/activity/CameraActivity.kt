@@ -51,8 +51,7 @@ class CameraActivity : BaseActivity() {
 
         // The callback receives whether the permissions were granted; a denial closes the screen.
         PermissionTool.request(this, permissions) {
-            if (!it) finish()
-            initCamera()
+            if (!it) finish() else initCamera()
         }
 
         transition.duration = 300
@@ -183,7 +182,9 @@ class CameraActivity : BaseActivity() {
     }
 
     fun takeFilePhoto() {
-        if (mImageCapture == null) {
+        // The capture exists only once the camera is bound, after the permissions are granted.
+        if (!::mImageCapture.isInitialized) {
+            hideLoading()
             return
         }
 
@@ -203,10 +204,12 @@ class CameraActivity : BaseActivity() {
                 //保存照片成功之后会来到这里
                 override fun onImageSaved(outputFileResults: ImageCapture.OutputFileResults) {
                     AppUtil.newThread {
-                        savedUri = outputFileResults.savedUri!!
+                        // Each capture keeps its own uri: another capture may set savedUri meanwhile.
+                        val uri = outputFileResults.savedUri!!
+                        savedUri = uri
 
                         val bitmap = Glide.with(this@CameraActivity).asBitmap()
-                            .load(savedUri).submit(1000, 1000).get()
+                            .load(uri).submit(1000, 1000).get()
 
                         if (isOne) {
                             ScanDocMgr.add(bitmap)
@@ -214,18 +217,21 @@ class CameraActivity : BaseActivity() {
                         } else {
                             // Batch mode caps the buffer at 10 pages. An eleventh capture shows a
                             // tip, is not buffered and clears the loading state.
-                            if (tempBmps.size >= 10) {
-                                tip(getString(com.priratra.langlibs.R.string.lb_single_add_no_more_than, "10"))
-                                hideLoading()
-                                return@newThread
+                            // Captures decode on their own threads, so the cap, the add and the
+                            // read of count and image hold the buffer's lock together.
+                            val (count, img) = synchronized(tempBmps) {
+                                if (tempBmps.size >= 10) {
+                                    tip(getString(com.priratra.langlibs.R.string.lb_single_add_no_more_than, "10"))
+                                    hideLoading()
+                                    return@newThread
+                                }
+                                val bp = Glide.with(this@CameraActivity).asBitmap()
+                                    .load(uri).submit(1000, 1000).get()
+                                tempBmps.add(bp)
+                                // Count and image are read here, so the UI block shows exactly this
+                                // capture even if another finishes first.
+                                tempBmps.size to tempBmps[tempBmps.size - 1]
                             }
-                            val bp = Glide.with(this@CameraActivity).asBitmap()
-                                .load(savedUri).submit(1000, 1000).get()
-                            tempBmps.add(bp)
-                            // Count and image are read here, so the UI block shows exactly this
-                            // capture even if another finishes first.
-                            val count = tempBmps.size
-                            val img = tempBmps[count - 1]
                             runUI {
                                 binding.moreScanText.text = count.toString()
                                 binding.moreScanImg.setImageBitmap(img)
@@ -237,6 +243,7 @@ class CameraActivity : BaseActivity() {
                 }
 
                 override fun onError(exception: ImageCaptureException) {
+                    hideLoading()
                     AppUtil.e(exception.toString())
                 }
             }

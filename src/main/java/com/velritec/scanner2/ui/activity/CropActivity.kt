@@ -24,7 +24,8 @@ class CropActivity : AppCompatActivity() {
         // Without the extra, the first page (index 0) is cropped.
         bmpIndex = intent.getIntExtra("bmpIndex", 0)
         bitmap = ScanDocMgr.getBmp(bmpIndex)
-        AppUtil.newThread {
+        // The crop view is a view: it is set on the main thread.
+        runOnUiThread {
             binding.cropImageView.setImageToCrop(bitmap)
         }
 

@@ -127,6 +127,7 @@ class FolderActivity : BaseActivity(), PopupMenu.OnMenuItemClickListener {
         addListener(20004) {
             map.clear()
             jobList = getJobList()
+            binding.nullImg.visibility = if (jobList.isEmpty()) View.VISIBLE else View.GONE
             scanDocRecycler.adapter = getAdapter()
             title2CompleteClick()
         }
@@ -280,12 +281,13 @@ class FolderActivity : BaseActivity(), PopupMenu.OnMenuItemClickListener {
 
     override fun onResume() {
         // The list is refreshed only when checkLogin reports true. jobList is assigned before
-        // runUI, and only the adapter swap runs inside it.
+        // runUI, and only the adapter swap and the empty image run inside it.
         MainMgr.getInstance().checkLogin {
             if (it) {
                 AppMgr.getJobList { _ ->
                     jobList = getJobList()
                     runUI {
+                        binding.nullImg.visibility = if (jobList.isEmpty()) View.VISIBLE else View.GONE
                         scanDocRecycler.adapter = getAdapter()
                     }
                 }

@@ -326,7 +326,7 @@ class ScanEditActivity : MyBaseActivity(), PopupMenu.OnMenuItemClickListener {
     private fun textClick() {
         if (!Utils.isFastClick()) return;
         if (!MainMgr.getInstance().isLogin()) {
-            goLogin()
+            goLogin { SceneMgr.goText(this, position) }
             return
         }
         SceneMgr.goText(this, position)
@@ -345,7 +345,7 @@ class ScanEditActivity : MyBaseActivity(), PopupMenu.OnMenuItemClickListener {
 
     private fun deleteClick() {
         if (!MainMgr.getInstance().isLogin()) {
-            goLogin()
+            goLogin { delete() }
             return
         }
         delete()
@@ -384,7 +384,7 @@ class ScanEditActivity : MyBaseActivity(), PopupMenu.OnMenuItemClickListener {
         // 先判断是否已登录，若未登陆，则不进行更新
         if (!MainMgr.getInstance().isLogin()) {
             hideLoading()
-            goLogin()
+            goLogin { saveClickInBuy() }
             binding.save.isClickable = true
             return
         }
@@ -448,13 +448,14 @@ class ScanEditActivity : MyBaseActivity(), PopupMenu.OnMenuItemClickListener {
         }
     }
 
-    private fun goLogin() {
+    // After a login in the dialog, the action that asked for it goes on.
+    private fun goLogin(next: () -> Unit) {
         val loginMgrDialog = LoginDialog.popMain(this)
         // 设置dialog关闭的监听事件
         loginMgrDialog.setCloseListener {
             if (MainMgr.getInstance().isLogin()) {
                 tip(com.priratra.langlibs.R.string.lb_success)
-                saveClickInBuy()
+                next()
             }
         }
     }
@@ -468,16 +469,16 @@ class ScanEditActivity : MyBaseActivity(), PopupMenu.OnMenuItemClickListener {
     }
 
     private fun updatePageInfo() {
+        // 位置越界时回退到最后一页
+        if (position == ScanDocMgr.getSize()) {
+            position -= 1
+        }
         // For example, position 0 with 5 pages gives the page label for 1 followed by "/5".
         val s = "${getString(com.priratra.langlibs.R.string.lb_page, (position + 1).toString())}/${ScanDocMgr.getSize()}"
         binding.pageInfo.text = s
         if (isEdit) {
             // 处于编辑状态，需要更新中间的标题
             binding.titleText.text = s
-        }
-        // 位置越界时回退到最后一页
-        if (position == ScanDocMgr.getSize()) {
-            position -= 1
         }
         // gpuImage is reloaded for the current page so later filter calls work on this page and
         // not the previously viewed one.

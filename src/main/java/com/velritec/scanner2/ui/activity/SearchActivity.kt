@@ -67,15 +67,15 @@ class SearchActivity : BaseActivity() {
     private fun initRecycler() {
         searchRecycler = binding.searchRecycler
         updateJobList()
-        // The empty state is chosen once here. Later updates set visibility again in
-        // searchEditClick.
+        // The empty state is chosen here. Later updates set visibility again in searchEditClick
+        // and after the reload in onResume.
+        searchRecycler.layoutManager = LinearLayoutManager(this)
         val size = jobList.size
         if (size == 0) {
             binding.noContent.visibility = View.VISIBLE
             searchRecycler.visibility = View.GONE
         } else {
             binding.noContent.visibility = View.GONE
-            searchRecycler.layoutManager = LinearLayoutManager(this)
             searchRecycler.adapter = SearchAdapter(jobList, itemListener)
         }
     }
@@ -146,8 +146,8 @@ class SearchActivity : BaseActivity() {
 
     override fun onResume() {
         // After a successful login check, the job list is reloaded and the adapter is rebuilt with
-        // an empty query. This happens regardless of the current search text, and visibility is
-        // not recalculated.
+        // an empty query. This happens regardless of the current search text; the empty view
+        // follows jobList's size.
         MainMgr.getInstance().checkLogin { checked ->
             if (checked) {
                 AppMgr.getJobList {
@@ -156,6 +156,8 @@ class SearchActivity : BaseActivity() {
                     // UI thread.
                     runUI {
                         searchRecycler.adapter = SearchAdapter(jobList, itemListener)
+                        binding.noContent.visibility = if (jobList.isEmpty()) View.VISIBLE else View.GONE
+                        searchRecycler.visibility = if (jobList.isEmpty()) View.GONE else View.VISIBLE
                     }
                 }
             }
