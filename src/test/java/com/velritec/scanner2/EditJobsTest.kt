@@ -122,8 +122,8 @@ class EditJobsTest {
         assertTrue(Color.red(c) > 200 && Color.green(c) < 40)
         tap(edit.binding.photo) // no colour filter
         assertEquals(Color.rgb(200, 40, 40), edit.tempBmps[1].getPixel(5, 5))
-        tap(edit.binding.blackWhite) // a flat page has no edges: all white
-        assertEquals(Color.WHITE, edit.tempBmps[1].getPixel(100, 150))
+        tap(edit.binding.blackWhite) // dark red is below the threshold: black, not an outline
+        assertEquals(Color.BLACK, edit.tempBmps[1].getPixel(100, 150))
         assertEquals(page(0).let { it.width to it.height }, edit.tempBmps[1].let { it.width to it.height })
     }
 

@@ -48,7 +48,7 @@ import jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageGrayscaleFilter
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageSaturationFilter
-import jp.co.cyberagent.android.gpuimage.filter.GPUImageThresholdEdgeDetectionFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageLuminanceThresholdFilter
 
 class ScanEditActivity : MyBaseActivity(), PopupMenu.OnMenuItemClickListener {
 
@@ -716,11 +716,8 @@ class ScanEditActivity : MyBaseActivity(), PopupMenu.OnMenuItemClickListener {
             }
 
             BLACK_WHITE -> {
-                // 阈值边缘检测滤镜
-                filterGroup.addFilter(
-                    GPUImageThresholdEdgeDetectionFilter().apply {
-                        threshold = 0.4f
-                    })
+                // 亮度阈值滤镜：亮于阈值为白，否则为黑
+                filterGroup.addFilter(GPUImageLuminanceThresholdFilter(0.4f))
             }
 
             GRAYSCALE -> {
