@@ -98,6 +98,7 @@ class DataJobsTest {
         ScanDocMgr.taskids.addAll(tasks.map { it.id })
         assertEquals(true, TestEnv.exec { AppMgr.deleteTask(2, it) })
         assertEquals(tasks.take(2).map { it.id }, doc(job.id).tasks.map { it.id })
+        assertEquals(false, TestEnv.exec { AppMgr.deleteTask(2, it) }) // that page is gone now: a failure
 
         // delete the folders and the document
         assertTrue(RequestMgr.delTagAnJob(intArrayOf(tagId, otherId), intArrayOf(job.id)))

@@ -3,6 +3,7 @@ package com.velritec.scanner2
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import com.velritec.scanner2.mgr.RequestMgr
@@ -42,6 +43,13 @@ class FolderJobsTest : HomeBase() {
         assertEquals("Receipt May", text(item(v, 0), R.id.name))
         assertEquals("1 pages", text(item(v, 0), R.id.data))
         assertEquals(View.GONE, nullImg(v))
+        // another device leaves the first page without an image: the refreshed row keeps no old thumbnail
+        wait { item(v, 0).findViewById<ImageView>(R.id.img).drawable != null }
+        val receipt = jobs(bills).single()
+        setImg(receipt, "")
+        pull(v.findViewById(R.id.refreshLayout))
+        wait { item(v, 0).findViewById<ImageView>(R.id.img).drawable == null }
+        setImg(receipt, receipt.tasks[0].query_data.optString("img"))
         menu(v, R.id.meunList)
         wait { rv(v).layoutManager !is GridLayoutManager && rv(v).childCount == 1 }
         assertTrue(text(item(v, 0), R.id.data).startsWith("1 pages  20"))

@@ -17,10 +17,12 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.priratra.globallibs.business.JobMgr
 import com.priratra.globallibs.business.MainMgr
 import com.priratra.globallibs.entity.JobItemEntity
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
+import com.velritec.scanner2.adapter.SearchAdapter
 import com.velritec.scanner2.mgr.AppMgr
 import com.velritec.scanner2.mgr.RequestMgr
 import com.velritec.scanner2.mgr.ScanDocMgr
@@ -83,6 +85,10 @@ abstract class HomeBase {
     }
 
     fun tags() = runBlocking { RequestMgr.getTagList() }
+    /** Sets the image path of a document's first page on the backend, as another client may. */
+    fun setImg(doc: JobItemEntity, img: String) = TestEnv.await<Any> {
+        JobMgr.getInstance().updateJobTask(doc.id, doc.tasks[0].id, hashMapOf<String, Any>("img" to img), hashMapOf<String, Any>("img" to img), it)
+    }
     fun jobs(tag: Int): List<JobItemEntity> = runBlocking { RequestMgr.getJobListByTag(intArrayOf(tag)) }
 
     /** Runs the main looper, letting its clock move on (animations, layout), until cond holds. */
@@ -154,9 +160,15 @@ class HomeJobsTest : HomeBase() {
         wait { item(root, 1).findViewById<ImageView>(R.id.img1).drawable != null &&
                 item(root, 3).findViewById<ImageView>(R.id.img).drawable != null }
         assertEquals(null, (item(root, 1).findViewById<ImageView>(R.id.img2).drawable as BitmapDrawable).bitmap)
+        // another device leaves the first pages without an image: the refreshed rows keep no old thumbnail
+        setImg(jobs(0).single(), "")
+        setImg(jobs(bills).single(), "")
+        val refresh = root.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
+        pull(refresh)
+        wait { refresh.state == RefreshState.None && item(root, 1).findViewById<ImageView>(R.id.img1).drawable == null &&
+                item(root, 3).findViewById<ImageView>(R.id.img).drawable == null }
         // another device adds a document; pull to refresh shows it first
         save("Invoice", 1)
-        val refresh = root.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
         pull(refresh)
         wait { count() == 5 && refresh.state == RefreshState.None }
         assertEquals("Invoice", text(item(root, 3), R.id.name))
@@ -270,6 +282,11 @@ class HomeJobsTest : HomeBase() {
         tap(root, R.id.searchBar)
         val search = dialog<SearchDialogFragment>().requireView()
         wait { rv(search).childCount == 2 } // an empty search lists every document
+        // rows bound again to documents without a first image keep no old thumbnail
+        wait { item(search, 0).findViewById<ImageView>(R.id.img).drawable != null }
+        (rv(search).adapter as SearchAdapter).updateData(runBlocking { RequestMgr.getJobList() }.onEach { it.tasks[0].query_data.put("img", "") })
+        wait { true }
+        assertEquals(null, item(search, 0).findViewById<ImageView>(R.id.img).drawable)
         type(search, R.id.edit, "May")
         wait { rv(search).childCount == 1 }
         val title = item(search, 0).findViewById<TextView>(R.id.name).text as Spanned

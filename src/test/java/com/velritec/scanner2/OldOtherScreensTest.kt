@@ -179,6 +179,7 @@ class OldOtherScreensTest {
         login.binding.wxLogin.performClick()
         weChatAnswers(SendAuth.Resp().apply { code = "wx-code-1" })
         TestEnv.until { MainMgr.getInstance().isLogin && !login.isAdded }
+        assertEquals(2, ok)
         assertTrue(MainMgr.getInstance().userinfo.hasBindWx())
     }
 

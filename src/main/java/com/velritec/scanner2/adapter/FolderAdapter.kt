@@ -63,6 +63,8 @@ class FolderAdapter(private var docList: List<JobItemEntity>, private val listen
             Glide.with(context)
                 .load(UIUtil.makeThumb3(img))
                 .into(holder.img)
+        } else {
+            Glide.with(context).clear(holder.img)
         }
 
         updateView(holder, position)

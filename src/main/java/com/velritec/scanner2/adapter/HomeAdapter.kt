@@ -121,6 +121,8 @@ class HomeAdapter(
             }
             val childs = job.childs ?: mutableListOf()
             //设置4个图片
+            // A recycled holder's pending loads are cancelled and its slots emptied first.
+            listOf(holder.img1, holder.img2, holder.img3, holder.img4).forEach { Glide.with(context).clear(it) }
             when (job.tagCnt) {
                 0 -> {
                     // 当前没有子项：4 个都先清空，避免复用残留图片
@@ -223,10 +225,12 @@ class HomeAdapter(
                 holder.data.text = job.tasks.size.toString() + num + "  " + date
             }
             // tasks must be non-empty. The first task's "img" is the cover, and an empty path
-            // loads nothing.
+            // clears it.
             val path = job.tasks[0].query_data.optString("img")
             if (path.isNotEmpty()) {
                 Glide.with(context).load(UIUtil.makeThumb3(path)).into(holder.img)
+            } else {
+                Glide.with(context).clear(holder.img)
             }
 
             //更新状态

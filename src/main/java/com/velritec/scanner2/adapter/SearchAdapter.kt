@@ -70,12 +70,14 @@ class SearchAdapter(
             RequestOptions()
                 .transform(RoundedCorners(offset))
 
-        // When img is empty, no image request is made for this row.
+        // When img is empty, no image request is made for this row and its image is cleared.
         if (imgs.isNotEmpty()) {
             Glide.with(context)
                 .load(UIUtil.makeThumb3(imgs))
                 .apply(options1)
                 .into(holder.img)
+        } else {
+            Glide.with(context).clear(holder.img)
         }
 
         holder.itemView.setOnClickListener {

@@ -2,19 +2,15 @@ package com.velritec.scanner2.base
 
 import android.content.Intent
 import android.os.Bundle
-import android.os.PersistableBundle
 import com.velritec.scanner2.mgr.AppStatusManager
 import com.velritec.scanner2.ui.activity.LauncherActivity
 import com.priratra.globallibs.base.BaseActivity
 
 open class MyBaseActivity : BaseActivity() {
-    /**
-     * Android calls this two-argument overload only for activities declared persistable.
-     */
-    override fun onCreate(savedInstanceState: Bundle?, persistentState: PersistableBundle?) {
+    override fun onCreate(savedInstanceState: Bundle?) {
         // Runs before super.onCreate; status -1 opens LauncherActivity and finishes this one.
         validateAppStatus()
-        super.onCreate(savedInstanceState, persistentState)
+        super.onCreate(savedInstanceState)
     }
 
     private fun validateAppStatus() {

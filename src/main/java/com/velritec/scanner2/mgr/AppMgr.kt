@@ -257,6 +257,7 @@ object AppMgr {
 
                     override fun onFailure(reasonObj: Any?) {
                         AppUtil.e(reasonObj.toString())
+                        listener.onFailure(null);
                     }
                 });
             return;

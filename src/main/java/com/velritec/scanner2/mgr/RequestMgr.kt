@@ -263,14 +263,14 @@ object RequestMgr {
     /**
      * Reads the "result" field as a JSON string, takes its "words_result" array and joins every
      * "words" value with "\n"; entries "ab" and "cd" give "ab\ncd\n". A null reply, a missing
-     * "result" or a missing array throws instead.
+     * "result", a "result" that is not JSON or a missing array throws instead.
      */
     suspend fun accurateOcr(taskparam: HashMap<String, Any>): String {
         return suspendCoroutine { continuation ->
             ApiTaskMgr.getInstance().accurateOcr(taskparam, object : IGetDataListener<JSONObject?> {
                 override fun onSuccess(dataObj: JSONObject?) {
                     val sb = StringUtil.newStringBuilder()
-                    val result = dataObj?.optString("result")?.let { JSONObject(it) }?.optJSONArray("words_result")
+                    val result = dataObj?.optString("result")?.let { runCatching { JSONObject(it) }.getOrNull() }?.optJSONArray("words_result")
                     if (result == null) {
                         return continuation.resumeWithException(RuntimeException("内容未空"))
                     }

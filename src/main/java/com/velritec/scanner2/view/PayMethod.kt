@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.content.res.getResourceIdOrThrow
 import com.velritec.scanner2.R
 
 class PayMethod: ConstraintLayout {
@@ -40,7 +39,7 @@ class PayMethod: ConstraintLayout {
     }
 
     /**
-     * Passes null attrs, so the required attributes below are absent.
+     * Passes null attrs, so the view starts with no logo, text or check image.
      */
     constructor(context: Context) : this(context, null)
 
@@ -48,11 +47,10 @@ class PayMethod: ConstraintLayout {
         val typedArray =
             context.obtainStyledAttributes(attrs, R.styleable.PayMethod)
 
-        // pay_logo and pay_check must be set in the layout XML; getResourceIdOrThrow throws when
-        // they are missing.
-        logoVal = typedArray.getResourceIdOrThrow(R.styleable.PayMethod_pay_logo)
+        // A missing pay_logo or pay_check gives 0, which shows no image.
+        logoVal = typedArray.getResourceId(R.styleable.PayMethod_pay_logo, 0)
         textVal = typedArray.getString(R.styleable.PayMethod_pay_text) ?: ""
-        checkVal = typedArray.getResourceIdOrThrow(R.styleable.PayMethod_pay_check)
+        checkVal = typedArray.getResourceId(R.styleable.PayMethod_pay_check, 0)
 
         // The TypedArray is recycled right after reading; it must not be used afterwards.
         typedArray.recycle()

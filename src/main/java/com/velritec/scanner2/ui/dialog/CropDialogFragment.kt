@@ -55,7 +55,7 @@ class CropDialogFragment(
 
         bitmap = ScanDocMgr.getBmp(bmpIndex)
 
-        AppUtil.newThread {
+        binding.cropImageView.post {
             binding.cropImageView.setImageToCrop(bitmap)
         }
         setClick()

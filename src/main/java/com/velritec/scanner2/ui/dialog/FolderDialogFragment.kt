@@ -426,6 +426,7 @@ class FolderDialogFragment(
      * from 0 to the 70dp height.
      */
     private fun startValAnim(anim: ValueAnimator, vu: View) {
+        anim.removeAllUpdateListeners()
         anim.addUpdateListener {
             val newValue = it.animatedValue as Float
             vu.layoutParams.height = newValue.toInt()

@@ -94,10 +94,11 @@ class LoginDialogFragment(
                         }
 
                         // After a WeChat login, the tag and job lists are fetched and their
-                        // results ignored, then the dialog closes.
+                        // results ignored, then the listener is told and the dialog closes.
                         override fun onSuccess(dataObj: Boolean?) {
                             AppMgr.getTagList { b -> }
                             AppMgr.getJobList { b -> }
+                            loginListener.onOK()
                             close()
                         }
                     }

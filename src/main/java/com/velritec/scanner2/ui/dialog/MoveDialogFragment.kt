@@ -97,7 +97,7 @@ class MoveDialogFragment(
                 IDialogListener {
                 override fun onOK() {
                     lifecycleScope.launch {
-                        getData()
+                        if (!getData()) Tips.tip(requireActivity(), com.velritec.scanner2.R.string.fail)
                     }
                 }
 

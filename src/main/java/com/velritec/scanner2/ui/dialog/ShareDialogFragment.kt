@@ -119,8 +119,10 @@ class ShareDialogFragment(private val activity: BaseActivity) : BaseFragmentDial
         map["to"] = "docx"
         ApiTaskMgr.getInstance().text2word(map, object : IGetDataListener<JSONObject> {
             override fun onSuccess(dataObj: JSONObject?) {
-                if (dataObj == null)
+                if (dataObj == null) {
+                    activity.hideLoading()
                     return
+                }
                 val result = dataObj.optString("result")
                 // The response's "result" field is shared as a URL, titled with ScanDocMgr.title
                 // and typed "docx".
