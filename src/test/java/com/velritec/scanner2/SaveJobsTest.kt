@@ -10,6 +10,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.fragment.app.DialogFragment
+import com.priratra.globallibs.business.JobMgr
 import com.priratra.globallibs.business.MainMgr
 import com.priratra.globallibs.entity.JobItemEntity
 import com.priratra.globallibs.ui.dialog.LoginDialog
@@ -238,5 +239,18 @@ class SaveJobsTest {
         tap(ShadowDialog.getLatestDialog().findViewById(GR.id.tv_ok))
         TestEnv.until { edit.isFinishing }
         assertTrue(jobs().isEmpty())
+    }
+
+    @Test
+    fun pageDeleteThatFailsKeepsThePage() {
+        TestEnv.login("13800000080")
+        val job = savedDoc()
+        // another device deleted the first page meanwhile: the delete here fails, the page stays and the loading goes
+        TestEnv.await<Any> { JobMgr.getInstance().deleteTask(job.id, job.tasks[0].id, it) }
+        tap(edit.binding.delete)
+        tap(ShadowDialog.getLatestDialog().findViewById(GR.id.tv_ok))
+        TestEnv.until { ShadowToast.getTextOfLatestToast() == edit.getString(com.priratra.langlibs.R.string.lb_operation_failed) }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        assertEquals("Page 1/2", edit.binding.pageInfo.text.toString())
     }
 }

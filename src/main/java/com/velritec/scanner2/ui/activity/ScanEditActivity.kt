@@ -847,20 +847,30 @@ class ScanEditActivity : MyBaseActivity(), PopupMenu.OnMenuItemClickListener {
                 // page deletes the whole job and closes the screen.
                 if (tempBmps.size > 1) {
                     // 进入list，移除对应的task
-                    AppMgr.deleteTask(position) {
-                        runUI {
-                            tempBmps.removeAt(position)
-                            recyclerView.adapter?.notifyItemRemoved(position)
+                    AppMgr.deleteTask(position, object : IExecListener<Boolean> {
+                        override fun onSuccess(data: Boolean) {
+                            runUI {
+                                tempBmps.removeAt(position)
+                                recyclerView.adapter?.notifyItemRemoved(position)
 
-                            // 如果该页需要保存，则将他从needsave中移除
-                            needSaveIds.remove(ScanDocMgr.getTaskid(position))
-                            ScanDocMgr.delete(position)
-                            hideLoading()
-                            // Refreshing here also moves position back if the deleted page was the
-                            // last one.
-                            updatePageInfo()
+                                // 如果该页需要保存，则将他从needsave中移除
+                                needSaveIds.remove(ScanDocMgr.getTaskid(position))
+                                ScanDocMgr.delete(position)
+                                hideLoading()
+                                // Refreshing here also moves position back if the deleted page was the
+                                // last one.
+                                updatePageInfo()
+                            }
                         }
-                    }
+
+                        // A failed delete keeps the page and only ends the loading.
+                        override fun onFailure(data: Any?) {
+                            runUI {
+                                hideLoading()
+                                tip(com.priratra.langlibs.R.string.lb_operation_failed)
+                            }
+                        }
+                    })
                     return
                 }
                 JobMgr.getInstance()
