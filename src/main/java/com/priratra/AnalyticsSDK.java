@@ -63,6 +63,8 @@ public class AnalyticsSDK implements IAppAnalytics {
                 });
             } catch (Throwable e) {
                 AppUtil.e("get oaid err");
+                // As when OAID is unsupported, the listener gets null.
+                listener.onSuccess(oaid);
             }
         }
     }

@@ -23,4 +23,8 @@ public class PdfiumCore {
     public int getPageCount(PdfDocument document) {
         return document.pageCount;
     }
+
+    // newDocument keeps nothing open here
+    public void closeDocument(PdfDocument document) {
+    }
 }

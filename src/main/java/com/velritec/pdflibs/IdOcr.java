@@ -31,17 +31,25 @@ public class IdOcr {
     }
 
     /**
-     * A File for savePath is returned even when an IOException was caught, so its existence does
-     * not show that the save succeeded.
+     * Returns the File for savePath, or null when an image could not be read or the PDF could not
+     * be built or saved.
      */
     public File doToFile() {
         try {
             pageSetting();
-            pdPageContentStream.close();
+            if (pdPageContentStream != null) {
+                pdPageContentStream.close();
+            }
             document.save(savePath);
-            document.close();
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
+        } finally {
+            try {
+                document.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
 
         return new File(savePath);
@@ -57,6 +65,9 @@ public class IdOcr {
                 pdPageContentStream = new PDPageContentStream(document, page);
                 for (int j = 0; j < img.get(i).size(); j++) {
                     Bitmap bit =  decodeImageFile(img.get(i).get(j));
+                    if (bit == null) {
+                        throw new IOException("not an image: " + img.get(i).get(j));
+                    }
                     float[] imgSize = calculateImageSize(bit,img.get(i).size());
                     float[] pos = adjustImageCoordinates(j,imgSize[0],imgSize[1],img.get(i).size());
                     // addImg decodes the file again; only the computed size and position are
@@ -66,7 +77,7 @@ public class IdOcr {
                 pdPageContentStream.close();
             }
         } catch (IOException e) {
-            e.printStackTrace();
+            throw e;
         } finally {
             try {
                 if (pdPageContentStream != null) {
@@ -88,7 +99,7 @@ public class IdOcr {
     }
 
     /**
-     * Fits the bitmap into the page width and a slot of A4 height divided by up to 3, keeping
+     * Fits the bitmap into the page width and a slot of A4 height divided by imgCount, keeping
      * aspect ratio, then shrinks it by 10%. E.g. 1200x800 with 3 images: slot 280.6pt, height
      * scale 2.85 wins, giving 420.9x280.6, then 378.8x252.6.
      */
@@ -96,16 +107,16 @@ public class IdOcr {
         float imageWidth = bitmap.getWidth();
         float imageHeight = bitmap.getHeight();
         float widthScale = imageWidth / PDRectangle.A4.getWidth();
-        float heightScale = imageHeight / (float) (PDRectangle.A4.getHeight() / Math.min(imgCount,3));
+        float heightScale = imageHeight / (float) (PDRectangle.A4.getHeight() / imgCount);
 
         // Images within both limits keep their pixel size as points before the 10% shrink.
-        if (imageWidth > PDRectangle.A4.getWidth() || imageHeight > PDRectangle.A4.getHeight() / Math.min(imgCount,3)) {
+        if (imageWidth > PDRectangle.A4.getWidth() || imageHeight > PDRectangle.A4.getHeight() / imgCount) {
             if (widthScale > heightScale) {
                 imageHeight = imageHeight / widthScale;
                 imageWidth = PDRectangle.A4.getWidth();
             } else {
                 imageWidth = imageWidth / heightScale;
-                imageHeight = PDRectangle.A4.getHeight() / Math.min(imgCount,3);
+                imageHeight = PDRectangle.A4.getHeight() / imgCount;
             }
         }
 
@@ -127,7 +138,7 @@ public class IdOcr {
 
         } else {
             x = (float) (PDRectangle.A4.getWidth() / 2F - imageWidth / 2.0);
-            float divisionValue = 1;
+            float divisionValue = imgCount * 2;
             if (imgCount == 2){
                 divisionValue = 4;
             } else if (imgCount == 3) {
@@ -142,14 +153,14 @@ public class IdOcr {
     }
 
 
-    private void addImg(String uri, DataInfo dataInfo) {
+    private void addImg(String uri, DataInfo dataInfo) throws IOException {
         try {
             Bitmap b = BitmapFactory.decodeFile(uri);
             // Every image is re-encoded as JPEG at quality 1f, whatever its source format.
             PDImageXObject ximage = JPEGFactory.createFromImage(document, b, 1f);
             pdPageContentStream.drawImage(ximage, dataInfo.getX(), dataInfo.getY(), dataInfo.getWidth(), dataInfo.getHeight());
         } catch (IOException e) {
-            e.printStackTrace();
+            throw e;
         }
     }
 

@@ -33,17 +33,25 @@ public class Img2PDF {
     }
 
     /**
-     * Returns a File for savePath even if an IOException was caught, so callers cannot tell from
-     * the result whether saving worked.
+     * Returns the File for savePath, or null when an image could not be read or the PDF could not
+     * be built or saved.
      */
     public File doToFile() {
         try {
             pageSetting();
-            pdPageContentStream.close();
+            if (pdPageContentStream != null) {
+                pdPageContentStream.close();
+            }
             document.save(savePath);
-            document.close();
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
+        } finally {
+            try {
+                document.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
 
         return new File(savePath);
@@ -71,7 +79,7 @@ public class Img2PDF {
                 pdPageContentStream.close();
             }
         } catch (IOException e) {
-            e.printStackTrace();
+            throw e;
         } finally {
             try {
                 if (pdPageContentStream != null) {
@@ -93,7 +101,7 @@ public class Img2PDF {
     }
 
     /**
-     * Scales to fit the page width and a slot of A4 height / min(count, 3), keeping aspect ratio,
+     * Scales to fit the page width and a slot of A4 height / count, keeping aspect ratio,
      * then applies 0.9. E.g. a 2000x1000 single image: width scale 3.36 wins, giving 595.3x297.6,
      * then 535.7x267.8.
      */
@@ -101,16 +109,16 @@ public class Img2PDF {
         float imageWidth = bitmap.getWidth();
         float imageHeight = bitmap.getHeight();
         float widthScale = imageWidth / PDRectangle.A4.getWidth();
-        float heightScale = imageHeight / (float) (PDRectangle.A4.getHeight() / Math.min(imgCount,3));
+        float heightScale = imageHeight / (float) (PDRectangle.A4.getHeight() / imgCount);
 
         // Smaller images are not enlarged; their pixel dimensions are used as points.
-        if (imageWidth > PDRectangle.A4.getWidth() || imageHeight > PDRectangle.A4.getHeight() / Math.min(imgCount,3)) {
+        if (imageWidth > PDRectangle.A4.getWidth() || imageHeight > PDRectangle.A4.getHeight() / imgCount) {
             if (widthScale > heightScale) {
                 imageHeight = imageHeight / widthScale;
                 imageWidth = PDRectangle.A4.getWidth();
             } else {
                 imageWidth = imageWidth / heightScale;
-                imageHeight = PDRectangle.A4.getHeight() / Math.min(imgCount,3);
+                imageHeight = PDRectangle.A4.getHeight() / imgCount;
             }
         }
 
@@ -132,7 +140,7 @@ public class Img2PDF {
 
         } else {
             x = (float) (PDRectangle.A4.getWidth() / 2F - imageWidth / 2.0);
-            float divisionValue = 1;
+            float divisionValue = imgCount * 2;
             if (imgCount == 2){
                 divisionValue = 4;
             } else if (imgCount == 3) {
@@ -147,14 +155,14 @@ public class Img2PDF {
     }
 
 
-    private void addImg(Uri uri, DataInfo dataInfo) {
+    private void addImg(Uri uri, DataInfo dataInfo) throws IOException {
         try {
             Bitmap b = BitmapUtils.getBitmapByUri(uri);
             // Each image becomes a JPEG at quality 1f regardless of the source encoding.
             PDImageXObject ximage = JPEGFactory.createFromImage(document, b, 1f);
             pdPageContentStream.drawImage(ximage, dataInfo.getX(), dataInfo.getY(), dataInfo.getWidth(), dataInfo.getHeight());
         } catch (IOException e) {
-            e.printStackTrace();
+            throw e;
         }
     }
 

@@ -8,8 +8,11 @@ import com.tom_roush.pdfbox.pdmodel.encryption.AccessPermission;
 import com.tom_roush.pdfbox.pdmodel.encryption.StandardProtectionPolicy;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Objects;
+import java.util.UUID;
 
 public class PdfCoverter {
 
@@ -22,24 +25,22 @@ public class PdfCoverter {
     }
 
     /**
-     * Passing an empty owner password makes the overload below substitute a fixed one.
+     * Passing an empty owner password makes the overload below substitute a random one.
      */
     public File pdfEncryption(File file, String pwd) {
         return pdfEncryption(file, "", pwd);
     }
 
     /**
-     * Overwrites the input file with the protected copy and returns it. Returns null when loading
-     * or saving throws.
+     * Overwrites the input file with the protected copy and returns it. The document is read into
+     * memory first, so the file is free to be written. Returns null when loading or saving throws.
      */
     public File pdfEncryption(File file, String ownerPwd, String userPwd) {
         if (Objects.isNull(ownerPwd) || ownerPwd.isEmpty()) {
-            ownerPwd = "8586";
+            ownerPwd = UUID.randomUUID().toString();
         }
 
-        try {
-            PDDocument pdfDocument = PDDocument.load(file);
-
+        try (InputStream in = new FileInputStream(file); PDDocument pdfDocument = PDDocument.load(in)) {
             // A default AccessPermission grants every permission.
             AccessPermission ap = new AccessPermission();
 
@@ -53,8 +54,6 @@ public class PdfCoverter {
 
             pdfDocument.save(file);
 
-            pdfDocument.close();
-
             return file;
         } catch (IOException e) {
             e.printStackTrace();
@@ -64,18 +63,14 @@ public class PdfCoverter {
     }
 
     /**
-     * Loads with pwd, strips all security and overwrites the file in place. A wrong password
+     * Loads with pwd into memory, strips all security and overwrites the file. A wrong password
      * surfaces as an IOException and yields null.
      */
     public File pdfDecryption(File file, String pwd) {
-        try {
-            PDDocument pdfDocument = PDDocument.load(file, pwd);
-
+        try (InputStream in = new FileInputStream(file); PDDocument pdfDocument = PDDocument.load(in, pwd)) {
             pdfDocument.setAllSecurityToBeRemoved(true);
 
             pdfDocument.save(file);
-
-            pdfDocument.close();
 
             return file;
         } catch (IOException e) {

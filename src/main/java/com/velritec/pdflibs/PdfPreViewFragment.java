@@ -75,27 +75,27 @@ public class PdfPreViewFragment extends Fragment {
 
     private void displayFromAssets(File file) {
         // Opens the file with Pdfium only to log its page count.
-        try {
-            ParcelFileDescriptor fileDescriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
+        try (ParcelFileDescriptor fileDescriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)) {
             PdfiumCore pdfiumCore = new PdfiumCore(mActivity);
             PdfDocument document = pdfiumCore.newDocument(fileDescriptor);
             int p = pdfiumCore.getPageCount(document);
             Log.d("asf", "displayFromAssets: " + p);
+            pdfiumCore.closeDocument(document);
         } catch (IOException e) {
             e.printStackTrace();
         }
 
-        try {
+        try (PDDocument pdfDocument = PDDocument.load(file)) {
 
-            // Security is removed and the file is overwritten in place before display. A file
-            // needing a user password fails here; the exception is printed and nothing is shown.
-            PDDocument pdfDocument = PDDocument.load(file);
-
+            // Security is removed in a copy in the cache, which is displayed; the file itself is
+            // left as it is. A file needing a user password fails here; the exception is printed
+            // and nothing is shown.
             pdfDocument.setAllSecurityToBeRemoved(true);
 
-            pdfDocument.save(file.getPath());
+            File shown = new File(mActivity.getCacheDir(), "preview.pdf");
+            pdfDocument.save(shown);
 
-            pdfView.fromFile(file)
+            pdfView.fromFile(shown)
                     .defaultPage(0)
                     .enableAnnotationRendering(true)
                     .scrollHandle(new DefaultScrollHandle(mActivity))

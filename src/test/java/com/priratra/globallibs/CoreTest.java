@@ -3,6 +3,7 @@ package com.priratra.globallibs;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -155,5 +156,12 @@ public class CoreTest {
         assertNull(DocEditorView.getLastSession());
         assertEquals("js_releaseEditor()", shadowOf(view).getLastEvaluatedJavascript());
         assertEquals(Arrays.asList("init", "close"), cmds);
+        // the image chooser waits for its own result; a cancelled pick answers the page with null
+        Uri[][] picked = {new Uri[0]};
+        shadowOf(view).getWebChromeClient().onShowFileChooser(view, v -> picked[0] = v, null);
+        view.onActivityResultAboveL(5, Activity.RESULT_OK, new Intent());
+        assertEquals(0, picked[0].length);
+        view.onActivityResultAboveL(101, Activity.RESULT_CANCELED, null);
+        assertNull(picked[0]);
     }
 }

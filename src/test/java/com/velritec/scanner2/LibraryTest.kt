@@ -33,6 +33,7 @@ import com.priratra.globallibs.business.ApiTaskMgr
 import com.priratra.globallibs.business.FileUploader
 import com.priratra.globallibs.business.MainMgr
 import com.priratra.globallibs.business.PayMgr
+import com.priratra.globallibs.business.TaskDataConverter
 import com.priratra.globallibs.constant.AppConstants
 import com.priratra.globallibs.constant.FileMIME
 import com.priratra.globallibs.entity.GoogleOrderInfoEntity
@@ -45,7 +46,11 @@ import com.priratra.globallibs.listener.IGetDataListener
 import com.priratra.globallibs.listener.IMultipleUploadListener
 import com.priratra.globallibs.listener.IUploadListener
 import com.sun.net.httpserver.HttpServer
+import com.tom_roush.pdfbox.contentstream.operator.Operator
+import com.tom_roush.pdfbox.cos.COSNumber
+import com.tom_roush.pdfbox.pdfparser.PDFStreamParser
 import com.tom_roush.pdfbox.pdmodel.PDDocument
+import com.tom_roush.pdfbox.pdmodel.common.PDRectangle
 import com.tom_roush.pdfbox.pdmodel.encryption.InvalidPasswordException
 import com.velritec.pdflibs.IdOcr
 import com.velritec.pdflibs.PdfCoverter
@@ -119,6 +124,16 @@ class LibraryTest {
         // two images on the first page, one on the second
         val pdf = IdOcr(File(app.cacheDir, "id.pdf").path, listOf(imgs.take(2), imgs.drop(2))).doToFile()
         PDDocument.load(pdf).use { assertEquals(2, it.numberOfPages) }
+        // four images on one page, each within the page; an empty list gives no page; an image
+        // that cannot be read gives no PDF
+        PDDocument.load(IdOcr(File(app.cacheDir, "four.pdf").path, listOf(imgs + imgs[0])).doToFile()).use { doc ->
+            val t = PDFStreamParser(doc.getPage(0)).apply { parse() }.tokens
+            val cm = t.indices.filter { (t[it] as? Operator)?.name == "cm" }.map { i -> (i - 6 until i).map { (t[it] as COSNumber).floatValue() } }
+            assertEquals(4, cm.size)
+            cm.forEach { assertTrue(cm.toString(), it[5] >= 0 && it[5] + it[3] <= PDRectangle.A4.height) }
+        }
+        PDDocument.load(IdOcr(File(app.cacheDir, "none.pdf").path, listOf()).doToFile()).use { assertEquals(0, it.numberOfPages) }
+        assertNull(IdOcr(File(app.cacheDir, "bad.pdf").path, listOf(listOf(File(app.cacheDir, "missing.jpg").path))).doToFile())
 
         val conv = PdfCoverter()
         assertSame(pdf, conv.pdfEncryption(pdf, "owner", "user"))
@@ -128,12 +143,12 @@ class LibraryTest {
         assertSame(pdf, conv.pdfDecryption(pdf, "user"))
         PDDocument.load(pdf).use { assertFalse(it.isEncrypted) }
 
-        // the preview removes an owner-only protection, saves the file and shows its pages
+        // the preview shows the pages of an owner-only protected file and leaves the file as it is
         conv.pdfEncryption(pdf, "")
         val frag = PdfPreViewFragment()
         activity().supportFragmentManager.beginTransaction().add(android.R.id.content, frag).commitNow()
         frag.load(pdf)
-        PDDocument.load(pdf).use { assertFalse(it.isEncrypted) }
+        PDDocument.load(pdf).use { assertTrue(it.isEncrypted) }
         val pdfView = frag.view.findViewById<PDFView>(com.velritec.pdflibs.R.id.pdf_view)
         assertEquals(2, ((pdfView.getChildAt(0) as ScrollView).getChildAt(0) as LinearLayout).childCount)
     }
@@ -145,6 +160,20 @@ class LibraryTest {
         val ocr = TestEnv.await<JSONObject> { api.ocr(hashMapOf("url" to BitmapUtils.bmp2TmpFile(TestEnv.textPage("HELLO LIBRARY"))), it) }!!
         val words = JSONObject(ocr.getString("result")).getJSONArray("words_result")
         assertTrue(words.getJSONObject(0).getString("words").contains("HELLO"))
+        // accurate recognition names the accurate endpoint in its task
+        val sent = CompletableFuture<String>()
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/") { ex -> sent.complete(String(ex.requestBody.readAllBytes())); ex.sendResponseHeaders(500, -1); ex.close() }
+        server.start()
+        val host = System.getProperty("appclient.host")
+        System.setProperty("appclient.host", "http://127.0.0.1:${server.address.port}/")
+        try {
+            failure<JSONObject> { api.accurateOcr(hashMapOf("url" to "http://127.0.0.1/a.png"), it) }
+            assertTrue(JSONObject(sent.get(20, TimeUnit.SECONDS)).getJSONObject("params").getString("apiUrl").endsWith("/accurate_basic"))
+        } finally {
+            System.setProperty("appclient.host", host)
+            server.stop(0)
+        }
 
         val audio = TestEnv.await<JSONObject> { api.text2audio(JSONObject().put("text", "hello"), it) }!!
         assertEquals("RIFF", String(URL(audio.getString("result")).readBytes().copyOf(4)))
@@ -167,6 +196,13 @@ class LibraryTest {
         val tmp = upload { up.uploadTempFile(Uri.fromFile(a), it) } as String
         assertTrue(tmp, tmp.contains("/temp_files/0/$uid/"))
         assertEquals("aaa", URL(tmp).readText())
+        // a job added while an upload is in flight leaves the pending chain its listener
+        val conv = TaskDataConverter.getInstance()
+        conv.addJobMap(hashMapOf<String, Any>("f" to Uri.fromFile(File.createTempFile("conv", ".txt", app.cacheDir))))
+        val done = CompletableFuture<Boolean?>()
+        conv.process { done.complete(it) }
+        conv.addJobMap(hashMapOf<String, Any>())
+        assertEquals(true, done.get(20, TimeUnit.SECONDS))
         val local = upload { up.uploadTempFile(b.path, it) } as String
         assertTrue(local, local.contains("/user_storage/0/$uid/") && local.endsWith("b.txt"))
         assertEquals("bbb", URL(upload { up.uploadFile(Uri.fromFile(b), it) } as String).readText())
@@ -321,7 +357,8 @@ class LibraryTest {
         assertTrue(Misc.getRandPicName().matches(Regex("\\d+\\.jpg")))
         assertEquals(ScanDocMgr.title + ".txt", Misc.getRandTxtName())
 
-        // permissions: a refusal, then a grant answered at once
+        // permissions: a refusal, a request that the system cancels with an empty result (one is
+        // still open), then a grant answered at once
         val answers = mutableListOf<String>()
         val cb = object : PermissionsCallback {
             override fun allow() { answers.add("allow") }
@@ -332,9 +369,10 @@ class LibraryTest {
         perms.requestPermissions(arrayOf(Manifest.permission.CAMERA), cb)
         val req = shadowOf(act).lastRequestedPermission
         act.onRequestPermissionsResult(req.requestCode, req.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        perms.requestPermissions(arrayOf(Manifest.permission.CAMERA), cb)
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         perms.requestPermissions(arrayOf(Manifest.permission.CAMERA), cb)
-        assertEquals(listOf("deny", "allow"), answers)
+        assertEquals(listOf("deny", "deny", "allow"), answers)
 
         // toppingToPosition brings an item to the top; RepeatLayoutManager wraps around
         val list = recycler(act, LinearLayoutManager(act))
@@ -350,6 +388,9 @@ class LibraryTest {
         val shown = (0 until repeat.childCount).map { repeat.getChildAdapterPosition(repeat.getChildAt(it)) }
         assertEquals(2, shown.first())
         assertTrue(shown.toString(), shown.containsAll(listOf(0, 1, 2)))
+        // a long step forward recycles every child that left the top
+        repeat.scrollBy(0, 400)
+        assertTrue((0 until repeat.childCount).all { repeat.getChildAt(it).bottom >= 0 })
     }
 
     private fun recycler(act: FragmentActivity, lm: LinearLayoutManager, count: Int = 20) = RecyclerView(act).apply {

@@ -238,8 +238,8 @@ class ShareJobsTest {
     fun img2PdfLaysOutOnePagePerListAndStacksImages() {
         val uris = ScanDocMgr.resultUris
         val path = File(app.cacheDir, "layout.pdf").path
-        PDDocument.load(Img2PDF(path, listOf(listOf(uris[0]), listOf(uris[2], uris[2], uris[2]))).doToFile()).use { pdf ->
-            assertEquals(2, pdf.numberOfPages)
+        PDDocument.load(Img2PDF(path, listOf(listOf(uris[0]), listOf(uris[2], uris[2], uris[2]), List(4) { uris[2] })).doToFile()).use { pdf ->
+            assertEquals(3, pdf.numberOfPages)
             val a4 = PDRectangle.A4
             // one 1200x800 image: page width less 10%, same aspect, centred
             val (one) = placements(pdf.getPage(0))
@@ -254,7 +254,15 @@ class ShareJobsTest {
                 assertEquals(a4.width / 2, m[4] + m[0] / 2, 0.01f)
                 assertEquals(a4.height / 6 * (i * 2 + 1), m[5] + m[3] / 2, 0.01f)
             }
+            // four in quarters, each within the page
+            placements(pdf.getPage(2)).forEachIndexed { i, m ->
+                assertEquals(a4.height / 8 * (i * 2 + 1), m[5] + m[3] / 2, 0.01f)
+                assertTrue(m[5] >= 0 && m[5] + m[3] <= a4.height)
+            }
         }
+        // no list gives no page; an image that cannot be read gives no PDF
+        PDDocument.load(Img2PDF(path, listOf()).doToFile()).use { assertEquals(0, it.numberOfPages) }
+        assertNull(Img2PDF(path, listOf(listOf(Uri.fromFile(File(app.cacheDir, "missing.jpg"))))).doToFile())
     }
 
     // The "cm" matrices (w 0 0 h x y) the page's content stream places its images with

@@ -19,7 +19,7 @@ public class ApiTaskMgr {
     private static ApiTaskMgr _instance;
 
     final String GENERAL_OCR = "https://aip.baidubce.com/rest/2.0/ocr/v1/general_basic";
-    final String ACCURATE_OCR = "https://aip.baidubce.com/rest/2.0/ocr/v1/general_basic";
+    final String ACCURATE_OCR = "https://aip.baidubce.com/rest/2.0/ocr/v1/accurate_basic";
 
     private List<JobItemEntity> joblist;
 
@@ -54,7 +54,7 @@ public class ApiTaskMgr {
                 // Job payload is {"apiUrl": ..., "params": ...}, sent as the "bd_ocr" task.
                 try {
                     if (ocrType == 1) {
-                        ro.put("apiUrl", GENERAL_OCR);
+                        ro.put("apiUrl", ACCURATE_OCR);
                     } else {
                         ro.put("apiUrl", GENERAL_OCR);
                     }

@@ -57,11 +57,12 @@ public class TaskDataConverter {
 
     public void process(IExecListener<Boolean> listener_) {
         listener = listener_;
-        __process();
+        __process(listener_);
     }
 
-    // Uploads pending files one at a time, recursing until every Uri has a url
-    private void __process() {
+    // Uploads pending files one at a time, recursing until every Uri has a url. The chain keeps
+    // its own listener, so a job added meanwhile does not take it away.
+    private void __process(IExecListener<Boolean> listener) {
         for (Map.Entry<Uri, String> entry : uriMap.entrySet()) {
             Uri fileuri = entry.getKey();
             if (entry.getValue() == null) {
@@ -71,7 +72,7 @@ public class TaskDataConverter {
                         // The url is stored before re-entering, so the next scan skips this Uri
                         // and picks the next pending one.
                         uriMap.put(fileuri, url);
-                        __process();
+                        __process(listener);
                     }
 
                     @Override

@@ -308,9 +308,9 @@ public class DocEditorView extends WebView implements ActivityTouchListener.OnUs
 
     // 选择图片后的回调
     public void onActivityResultAboveL(int requestCode, int resultCode, Intent intent) {
-        // A different request code, or no pending callback, drops the callback without calling it.
+        // A different request code, or no pending callback, leaves the callback to the picker's own
+        // result.
         if (requestCode != FILECHOOSER_RESULTCODE || mUploadCallbackAboveL == null) {
-            mUploadCallbackAboveL = null;
             return;
         }
         if (resultCode == Activity.RESULT_OK && intent != null) {
@@ -325,6 +325,8 @@ public class DocEditorView extends WebView implements ActivityTouchListener.OnUs
             // The callback is cleared after one use, so a later result cannot deliver to it again.
             mUploadCallbackAboveL = null;
         } else {
+            // A cancelled pick is answered with null, so the page can open the chooser again.
+            mUploadCallbackAboveL.onReceiveValue(null);
             mUploadCallbackAboveL = null;
         }
     }

@@ -27,10 +27,10 @@ class PermissionsFragment : Fragment() {
     init {
         launcher =
             registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { map ->
-                var allAllow = true
+                // An empty result map (a cancelled request) reports deny.
+                var allAllow = map.isNotEmpty()
                 for (entry in map.entries) {
-                    // Only permissions from the current request count, and an empty result map
-                    // reports allow.
+                    // Only permissions from the current request count.
                     if (permissions.contains(entry.key) && !entry.value) {
                         allAllow = false
                     }

@@ -166,8 +166,9 @@ open class RepeatLayoutManager(val context: Context) : LinearLayoutManager(conte
      */
     private fun recyclerChildView(fillEnd: Boolean, recycler: RecyclerView.Recycler) {
         if (fillEnd) {//向左滚动，回收左侧的view
+            // Each removal moves the next child to index 0.
             for (i in 0 until childCount) {
-                val child = getChildAt(i) ?: return
+                val child = getChildAt(0) ?: return
                 if (if (orientation == HORIZONTAL) child.right < paddingLeft else child.bottom < paddingTop) {
                     removeAndRecycleView(child, recycler)
                 } else {
