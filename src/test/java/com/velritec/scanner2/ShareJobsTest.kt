@@ -119,6 +119,11 @@ class ShareJobsTest {
             assertEquals(3, pdf.numberOfPages)
             pdf.pages.forEach { assertEquals(1, it.resources.xObjectNames.count()) }
         }
+        // a title with a slash names no file in the cache: the PDF can't be saved, nothing is shared
+        ScanDocMgr.title = "May/June"
+        tapShare { it.binding.pdf }
+        TestEnv.until { ShadowToast.getTextOfLatestToast() == app.getString(com.priratra.langlibs.R.string.lb_operation_failed) }
+        assertNull(shadowOf(app).nextStartedActivity)
     }
 
     @Test

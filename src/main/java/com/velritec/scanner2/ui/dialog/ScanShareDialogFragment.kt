@@ -15,6 +15,7 @@ import com.priratra.globallibs.business.MainMgr
 import com.priratra.globallibs.file.FileUtil
 import com.priratra.globallibs.listener.IDialogListener
 import com.priratra.globallibs.misc.ShareUtil
+import com.priratra.globallibs.ui.dialog.Tips
 import java.io.File
 
 class ScanShareDialogFragment(
@@ -85,6 +86,11 @@ class ScanShareDialogFragment(
         // One page per scanned image
         val img2PDF = Img2PDF(pdfFileName, ScanDocMgr.resultUris.map { arrayListOf(it) })
         val file = img2PDF.doToFile()
+        // No PDF could be built or saved: nothing is shared.
+        if (file == null) {
+            Tips.tip(requireActivity(), com.priratra.langlibs.R.string.lb_operation_failed)
+            return
+        }
         // Encryption runs only with a non-empty password, and before the URI is built, so the
         // encrypted file is what gets shared.
         if(ScanDocMgr.password.isNotEmpty())
