@@ -156,12 +156,14 @@ public class CoreTest {
         assertNull(DocEditorView.getLastSession());
         assertEquals("js_releaseEditor()", shadowOf(view).getLastEvaluatedJavascript());
         assertEquals(Arrays.asList("init", "close"), cmds);
-        // the image chooser waits for its own result; a cancelled pick answers the page with null
+        // a cancelled pick, or another request's result, answers the page with null
         Uri[][] picked = {new Uri[0]};
         shadowOf(view).getWebChromeClient().onShowFileChooser(view, v -> picked[0] = v, null);
-        view.onActivityResultAboveL(5, Activity.RESULT_OK, new Intent());
-        assertEquals(0, picked[0].length);
         view.onActivityResultAboveL(101, Activity.RESULT_CANCELED, null);
+        assertNull(picked[0]);
+        picked[0] = new Uri[0];
+        shadowOf(view).getWebChromeClient().onShowFileChooser(view, v -> picked[0] = v, null);
+        view.onActivityResultAboveL(5, Activity.RESULT_OK, new Intent());
         assertNull(picked[0]);
     }
 }

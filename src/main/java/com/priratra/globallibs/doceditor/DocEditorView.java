@@ -308,9 +308,13 @@ public class DocEditorView extends WebView implements ActivityTouchListener.OnUs
 
     // 选择图片后的回调
     public void onActivityResultAboveL(int requestCode, int resultCode, Intent intent) {
-        // A different request code, or no pending callback, leaves the callback to the picker's own
-        // result.
+        // A different request code answers a pending callback with null, so the page can open the
+        // chooser again.
         if (requestCode != FILECHOOSER_RESULTCODE || mUploadCallbackAboveL == null) {
+            if (mUploadCallbackAboveL != null) {
+                mUploadCallbackAboveL.onReceiveValue(null);
+            }
+            mUploadCallbackAboveL = null;
             return;
         }
         if (resultCode == Activity.RESULT_OK && intent != null) {
