@@ -76,8 +76,6 @@ public class IdOcr {
                 }
                 pdPageContentStream.close();
             }
-        } catch (IOException e) {
-            throw e;
         } finally {
             try {
                 if (pdPageContentStream != null) {
@@ -154,14 +152,10 @@ public class IdOcr {
 
 
     private void addImg(String uri, DataInfo dataInfo) throws IOException {
-        try {
-            Bitmap b = BitmapFactory.decodeFile(uri);
-            // Every image is re-encoded as JPEG at quality 1f, whatever its source format.
-            PDImageXObject ximage = JPEGFactory.createFromImage(document, b, 1f);
-            pdPageContentStream.drawImage(ximage, dataInfo.getX(), dataInfo.getY(), dataInfo.getWidth(), dataInfo.getHeight());
-        } catch (IOException e) {
-            throw e;
-        }
+        Bitmap b = BitmapFactory.decodeFile(uri);
+        // Every image is re-encoded as JPEG at quality 1f, whatever its source format.
+        PDImageXObject ximage = JPEGFactory.createFromImage(document, b, 1f);
+        pdPageContentStream.drawImage(ximage, dataInfo.getX(), dataInfo.getY(), dataInfo.getWidth(), dataInfo.getHeight());
     }
 
     private static class DataInfo {

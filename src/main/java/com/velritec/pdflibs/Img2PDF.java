@@ -78,8 +78,6 @@ public class Img2PDF {
                 }
                 pdPageContentStream.close();
             }
-        } catch (IOException e) {
-            throw e;
         } finally {
             try {
                 if (pdPageContentStream != null) {
@@ -156,14 +154,10 @@ public class Img2PDF {
 
 
     private void addImg(Uri uri, DataInfo dataInfo) throws IOException {
-        try {
-            Bitmap b = BitmapUtils.getBitmapByUri(uri);
-            // Each image becomes a JPEG at quality 1f regardless of the source encoding.
-            PDImageXObject ximage = JPEGFactory.createFromImage(document, b, 1f);
-            pdPageContentStream.drawImage(ximage, dataInfo.getX(), dataInfo.getY(), dataInfo.getWidth(), dataInfo.getHeight());
-        } catch (IOException e) {
-            throw e;
-        }
+        Bitmap b = BitmapUtils.getBitmapByUri(uri);
+        // Each image becomes a JPEG at quality 1f regardless of the source encoding.
+        PDImageXObject ximage = JPEGFactory.createFromImage(document, b, 1f);
+        pdPageContentStream.drawImage(ximage, dataInfo.getX(), dataInfo.getY(), dataInfo.getWidth(), dataInfo.getHeight());
     }
 
     private static class DataInfo {
