@@ -46,9 +46,6 @@ import com.priratra.globallibs.listener.IGetDataListener
 import com.priratra.globallibs.listener.IMultipleUploadListener
 import com.priratra.globallibs.listener.IUploadListener
 import com.sun.net.httpserver.HttpServer
-import com.tom_roush.pdfbox.contentstream.operator.Operator
-import com.tom_roush.pdfbox.cos.COSNumber
-import com.tom_roush.pdfbox.pdfparser.PDFStreamParser
 import com.tom_roush.pdfbox.pdmodel.PDDocument
 import com.tom_roush.pdfbox.pdmodel.common.PDRectangle
 import com.tom_roush.pdfbox.pdmodel.encryption.InvalidPasswordException
@@ -127,8 +124,7 @@ class LibraryTest {
         // four images on one page, each within the page; an empty list gives no page; an image
         // that cannot be read gives no PDF
         PDDocument.load(IdOcr(File(app.cacheDir, "four.pdf").path, listOf(imgs + imgs[0])).doToFile()).use { doc ->
-            val t = PDFStreamParser(doc.getPage(0)).apply { parse() }.tokens
-            val cm = t.indices.filter { (t[it] as? Operator)?.name == "cm" }.map { i -> (i - 6 until i).map { (t[it] as COSNumber).floatValue() } }
+            val cm = TestEnv.placements(doc.getPage(0))
             assertEquals(4, cm.size)
             cm.forEach { assertTrue(cm.toString(), it[5] >= 0 && it[5] + it[3] <= PDRectangle.A4.height) }
         }

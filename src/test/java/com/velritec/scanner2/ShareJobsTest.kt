@@ -22,11 +22,7 @@ import com.velritec.scanner2.ui.activity.TextActivity
 import com.velritec.scanner2.ui.dialog.ShareDialogFragment
 import com.velritec.scanner2.ui.dialog.PurchaseDialogFragment
 import com.velritec.scanner2.ui.dialog.ScanShareDialogFragment
-import com.tom_roush.pdfbox.contentstream.operator.Operator
-import com.tom_roush.pdfbox.cos.COSNumber
-import com.tom_roush.pdfbox.pdfparser.PDFStreamParser
 import com.tom_roush.pdfbox.pdmodel.PDDocument
-import com.tom_roush.pdfbox.pdmodel.PDPage
 import com.tom_roush.pdfbox.pdmodel.common.PDRectangle
 import com.tom_roush.pdfbox.pdmodel.encryption.InvalidPasswordException
 import org.apache.poi.xwpf.usermodel.XWPFDocument
@@ -247,20 +243,20 @@ class ShareJobsTest {
             assertEquals(3, pdf.numberOfPages)
             val a4 = PDRectangle.A4
             // one 1200x800 image: page width less 10%, same aspect, centred
-            val (one) = placements(pdf.getPage(0))
+            val (one) = TestEnv.placements(pdf.getPage(0))
             assertEquals(a4.width * 0.9f, one[0], 0.01f)
             assertEquals(one[0] * 800 / 1200, one[3], 0.01f)
             assertEquals(a4.width / 2, one[4] + one[0] / 2, 0.01f)
             assertEquals(a4.height / 2, one[5] + one[3] / 2, 0.01f)
             // three images stacked in thirds of the page, the first at the bottom
-            val three = placements(pdf.getPage(1))
+            val three = TestEnv.placements(pdf.getPage(1))
             assertEquals(3, three.size)
             three.forEachIndexed { i, m ->
                 assertEquals(a4.width / 2, m[4] + m[0] / 2, 0.01f)
                 assertEquals(a4.height / 6 * (i * 2 + 1), m[5] + m[3] / 2, 0.01f)
             }
             // four in quarters, each within the page
-            placements(pdf.getPage(2)).forEachIndexed { i, m ->
+            TestEnv.placements(pdf.getPage(2)).forEachIndexed { i, m ->
                 assertEquals(a4.height / 8 * (i * 2 + 1), m[5] + m[3] / 2, 0.01f)
                 assertTrue(m[5] >= 0 && m[5] + m[3] <= a4.height)
             }
@@ -268,12 +264,5 @@ class ShareJobsTest {
         // no list gives no page; an image that cannot be read gives no PDF
         PDDocument.load(Img2PDF(path, listOf()).doToFile()).use { assertEquals(0, it.numberOfPages) }
         assertNull(Img2PDF(path, listOf(listOf(Uri.fromFile(File(app.cacheDir, "missing.jpg"))))).doToFile())
-    }
-
-    // The "cm" matrices (w 0 0 h x y) the page's content stream places its images with
-    private fun placements(page: PDPage): List<List<Float>> {
-        val tokens = PDFStreamParser(page).apply { parse() }.tokens
-        return tokens.indices.filter { (tokens[it] as? Operator)?.name == "cm" }
-            .map { i -> (i - 6 until i).map { (tokens[it] as COSNumber).floatValue() } }
     }
 }

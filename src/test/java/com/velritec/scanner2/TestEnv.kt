@@ -10,6 +10,10 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import android.os.Looper
+import com.tom_roush.pdfbox.contentstream.operator.Operator
+import com.tom_roush.pdfbox.cos.COSNumber
+import com.tom_roush.pdfbox.pdfparser.PDFStreamParser
+import com.tom_roush.pdfbox.pdmodel.PDPage
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.util.concurrent.CompletableFuture
@@ -72,5 +76,12 @@ object TestEnv {
     fun textPage(text: String, w: Int = 900, h: Int = 240) = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888).apply {
         eraseColor(Color.WHITE)
         Canvas(this).drawText(text, 30f, h / 2f + 30, Paint().apply { textSize = 80f; color = Color.BLACK; isAntiAlias = true })
+    }
+
+    /** The "cm" matrices (w 0 0 h x y) the page's content stream places its images with. */
+    fun placements(page: PDPage): List<List<Float>> {
+        val tokens = PDFStreamParser(page).apply { parse() }.tokens
+        return tokens.indices.filter { (tokens[it] as? Operator)?.name == "cm" }
+            .map { i -> (i - 6 until i).map { (tokens[it] as COSNumber).floatValue() } }
     }
 }
