@@ -105,7 +105,7 @@ public class IdOcr {
         float imageWidth = bitmap.getWidth();
         float imageHeight = bitmap.getHeight();
         float widthScale = imageWidth / PDRectangle.A4.getWidth();
-        float heightScale = imageHeight / (float) (PDRectangle.A4.getHeight() / imgCount);
+        float heightScale = imageHeight / (PDRectangle.A4.getHeight() / imgCount);
 
         // Images within both limits keep their pixel size as points before the 10% shrink.
         if (imageWidth > PDRectangle.A4.getWidth() || imageHeight > PDRectangle.A4.getHeight() / imgCount) {
@@ -137,11 +137,6 @@ public class IdOcr {
         } else {
             x = (float) (PDRectangle.A4.getWidth() / 2F - imageWidth / 2.0);
             float divisionValue = imgCount * 2;
-            if (imgCount == 2){
-                divisionValue = 4;
-            } else if (imgCount == 3) {
-                divisionValue = 6;
-            }
             // Slot centers sit at odd multiples of H/(2n): for 2 images at 210.5 and 631.4pt.
             // Index 0 therefore lands in the lowest slot.
             y = (float) (PDRectangle.A4.getHeight() / divisionValue * (i * 2 + 1) - imageHeight / 2.0);

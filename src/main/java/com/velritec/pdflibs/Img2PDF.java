@@ -107,7 +107,7 @@ public class Img2PDF {
         float imageWidth = bitmap.getWidth();
         float imageHeight = bitmap.getHeight();
         float widthScale = imageWidth / PDRectangle.A4.getWidth();
-        float heightScale = imageHeight / (float) (PDRectangle.A4.getHeight() / imgCount);
+        float heightScale = imageHeight / (PDRectangle.A4.getHeight() / imgCount);
 
         // Smaller images are not enlarged; their pixel dimensions are used as points.
         if (imageWidth > PDRectangle.A4.getWidth() || imageHeight > PDRectangle.A4.getHeight() / imgCount) {
@@ -139,11 +139,6 @@ public class Img2PDF {
         } else {
             x = (float) (PDRectangle.A4.getWidth() / 2F - imageWidth / 2.0);
             float divisionValue = imgCount * 2;
-            if (imgCount == 2){
-                divisionValue = 4;
-            } else if (imgCount == 3) {
-                divisionValue = 6;
-            }
             // For 3 images slot centers are H/6, H/2 and 5H/6, so the first image sits at the
             // bottom.
             y = (float) (PDRectangle.A4.getHeight() / divisionValue * (i * 2 + 1) - imageHeight / 2.0);

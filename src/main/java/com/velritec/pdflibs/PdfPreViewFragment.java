@@ -70,16 +70,16 @@ public class PdfPreViewFragment extends Fragment {
      */
     public void load(File file) {
         if (file == null) return;
-        displayFromAssets(file);
+        displayFromFile(file);
     }
 
-    private void displayFromAssets(File file) {
+    private void displayFromFile(File file) {
         // Opens the file with Pdfium only to log its page count.
         try (ParcelFileDescriptor fileDescriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)) {
             PdfiumCore pdfiumCore = new PdfiumCore(mActivity);
             PdfDocument document = pdfiumCore.newDocument(fileDescriptor);
-            int p = pdfiumCore.getPageCount(document);
-            Log.d("asf", "displayFromAssets: " + p);
+            int pageCount = pdfiumCore.getPageCount(document);
+            Log.d("PdfPreViewFragment", "displayFromFile: " + pageCount);
             pdfiumCore.closeDocument(document);
         } catch (IOException e) {
             e.printStackTrace();
