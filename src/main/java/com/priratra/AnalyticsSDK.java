@@ -53,11 +53,11 @@ public class AnalyticsSDK implements IAppAnalytics {
             listener.onSuccess(oaid);
         } else {
             try {
-                MdidSdkHelper.InitSdk(AppInfo.appContext, true, (_isSupported, _supplier) -> {
+                MdidSdkHelper.InitSdk(AppInfo.appContext, true, (isSupported, supplier) -> {
                     // When OAID is unsupported, the listener still gets null, and the next call
                     // tries the lookup again.
-                    if (_supplier != null && _supplier.isSupported()) {
-                        oaid = _supplier.getOAID();
+                    if (supplier != null && supplier.isSupported()) {
+                        oaid = supplier.getOAID();
                     }
                     listener.onSuccess(oaid);
                 });
