@@ -15,7 +15,7 @@ public class AnalyticsSDK implements IAppAnalytics {
     /**
      * This is the manifest meta-data key that holds the app key, not the app key itself.
      */
-    static final String UM_APPID = "UM_APPKEY";
+    static final String UM_APPKEY = "UM_APPKEY";
     /**
      * Static, so init runs the full setup at most once per process, across all instances.
      */
@@ -24,7 +24,7 @@ public class AnalyticsSDK implements IAppAnalytics {
 
     @Override
     public void preInit() {
-        String appKey = AppUtil.getMetaVal(AppInfo.appContext, UM_APPID);
+        String appKey = AppUtil.getMetaVal(AppInfo.appContext, UM_APPKEY);
         String channelValue = AppUtil.getAppChannel(AppInfo.appContext);
         UMConfigure.preInit(AppInfo.appContext, appKey, channelValue);
         // A failure to load the OAID library is only logged, so preInit still finishes.
@@ -38,7 +38,7 @@ public class AnalyticsSDK implements IAppAnalytics {
     @Override
     public void init() {
         if (!hasUMInit) {
-            String appKey = AppUtil.getMetaVal(AppInfo.appContext, UM_APPID);
+            String appKey = AppUtil.getMetaVal(AppInfo.appContext, UM_APPKEY);
             String channelValue = AppUtil.getAppChannel(AppInfo.appContext);
             UMConfigure.init(AppInfo.appContext, appKey, channelValue, UMConfigure.DEVICE_TYPE_PHONE, null);
             hasUMInit = true;
