@@ -131,15 +131,15 @@ public class GMAdManagerHolder {
     }
 
     public static String getAndroidId(Context context) {
-        String ANDROID_ID = null;
+        String androidId = null;
         try {
-            ANDROID_ID = Settings.System.getString(context.getContentResolver(),
+            androidId = Settings.System.getString(context.getContentResolver(),
                     Settings.Secure.ANDROID_ID);
         } catch (Exception e) {
             AppUtil.e(e);
         }
         // This is null if the lookup throws. That null then goes to setPublisherDid.
-        return ANDROID_ID;
+        return androidId;
     }
 
     public static String getJson(String fileName, Context context) {
