@@ -479,7 +479,7 @@ public class DocEditorView extends WebView implements ActivityTouchListener.OnUs
         AppUtil.run(() -> {
             // getUrl() stores the page's current URL, not the url passed to init. Only this key
             // gets SESSION_EXPIRE; filename and path are stored without it.
-            AppStorage.putString(SESSION_KEY, view.getUrl(), (long) SESSION_EXPIRE);
+            AppStorage.putString(SESSION_KEY, view.getUrl(), SESSION_EXPIRE);
             AppStorage.putString(SESSION_FILENAME_KEY, filename);
             AppStorage.putString(SESSION_SAVEPATH_KEY, filepath);
         });
