@@ -2,7 +2,6 @@ package com.priratra.globallibs.doceditor;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -52,6 +51,7 @@ import org.json.JSONObject;
  */
 @SuppressLint({ "ViewConstructor", "JavascriptInterface" })
 public class DocEditorView extends WebView implements ActivityTouchListener.OnUserEventListener {
+    private static final String TAG = "DocEditorView";
     private static final int SESSION_EXPIRE = 3600; // session过期时间
     private static final String SESSION_KEY = "DocEditorView_SESSION";
     private static final String SESSION_FILENAME_KEY = "DocEditorView_FILENAME_SESSION";
@@ -142,7 +142,7 @@ public class DocEditorView extends WebView implements ActivityTouchListener.OnUs
 
     // 接收JS消息
     private void onPostMessage(String msg) {
-        Log.e(ContentValues.TAG, msg);
+        Log.e(TAG, msg);
         String action = null;
         String url = null;
         String type = null;
