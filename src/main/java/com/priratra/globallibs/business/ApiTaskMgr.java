@@ -41,7 +41,7 @@ public class ApiTaskMgr {
      * to the listener.
      */
     private void __ocr(int ocrType, HashMap<String, Object> taskparam, IGetDataListener<JSONObject> listener) {
-        // addParams, process and convert all act on this one shared converter instance.
+        // addJobMap, process and convert all act on this one shared converter instance.
         TaskDataConverter paramsDataConverter = TaskDataConverter.getInstance();
         paramsDataConverter.addJobMap(taskparam);
         TaskDataConverter.getInstance().process(new IExecListener<Boolean>() {
