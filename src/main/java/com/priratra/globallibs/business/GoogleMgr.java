@@ -140,9 +140,9 @@ public class GoogleMgr {
                 try {
                     JSONObject userinfo = new JSONObject();
                     userinfo.put("googleid", openid);
-                    JSONObject qqinfo = new JSONObject();
-                    qqinfo.put("name", appopenid);
-                    userinfo.put("user", qqinfo);
+                    JSONObject user = new JSONObject();
+                    user.put("name", appopenid);
+                    userinfo.put("user", user);
                     listener.onSuccess(userinfo);
                 } catch (JSONException ex) {
                     AppUtil.e(ex);
@@ -195,9 +195,9 @@ public class GoogleMgr {
 
         JSONObject userinfo = new JSONObject();
         try {
-            JSONObject qqinfo = new JSONObject();
-            qqinfo.put("name", newggid);
-            userinfo.put("user", qqinfo);
+            JSONObject user = new JSONObject();
+            user.put("name", newggid);
+            userinfo.put("user", user);
         } catch (JSONException ex) {
             AppUtil.e(ex);
             loginListener.onFailure(null);
