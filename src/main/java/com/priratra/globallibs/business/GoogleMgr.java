@@ -184,10 +184,10 @@ public class GoogleMgr {
     }
 
     /**
-     * The Google id becomes the account id and newggid the user name; a null id fails without
+     * The Google id becomes the account id and displayName the user name; a null id fails without
      * calling MainMgr.
      */
-    private void accountLogin(String ggid, String newggid) {
+    private void accountLogin(String ggid, String displayName) {
         if (ggid == null) {
             loginListener.onFailure(null);
             return;
@@ -196,7 +196,7 @@ public class GoogleMgr {
         JSONObject userinfo = new JSONObject();
         try {
             JSONObject user = new JSONObject();
-            user.put("name", newggid);
+            user.put("name", displayName);
             userinfo.put("user", user);
         } catch (JSONException ex) {
             AppUtil.e(ex);
