@@ -241,8 +241,7 @@ public class GoogleMgr {
     }
 
     public LiveData<String> getSkuPrice(String sku) {
-        LiveData<String> price = googlePay.getSkuPrice(sku);
-        return price;
+        return googlePay.getSkuPrice(sku);
     }
 
     public LiveData<List<String>> newPurchases() {
