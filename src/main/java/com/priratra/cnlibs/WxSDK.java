@@ -75,10 +75,10 @@ public class WxSDK {
         return wxApi.isWXAppInstalled();
     }
 
-    public static void goKf(String CORP_ID, String KF_URL) {
+    public static void goKf(String corpId, String kfUrl) {
         WXOpenCustomerServiceChat.Req req = new WXOpenCustomerServiceChat.Req();
-        req.corpId = CORP_ID;
-        req.url = KF_URL;
+        req.corpId = corpId;
+        req.url = kfUrl;
         wxApi.sendReq(req);
     }
 }
