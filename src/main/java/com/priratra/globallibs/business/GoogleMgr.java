@@ -140,9 +140,9 @@ public class GoogleMgr {
                 try {
                     JSONObject userinfo = new JSONObject();
                     userinfo.put("googleid", openid);
-                    JSONObject qqinfo = new JSONObject();
-                    qqinfo.put("name", appopenid);
-                    userinfo.put("user", qqinfo);
+                    JSONObject user = new JSONObject();
+                    user.put("name", appopenid);
+                    userinfo.put("user", user);
                     listener.onSuccess(userinfo);
                 } catch (JSONException ex) {
                     AppUtil.e(ex);
@@ -184,10 +184,10 @@ public class GoogleMgr {
     }
 
     /**
-     * The Google id becomes the account id and newggid the user name; a null id fails without
+     * The Google id becomes the account id and displayName the user name; a null id fails without
      * calling MainMgr.
      */
-    private void accountLogin(String ggid, String newggid) {
+    private void accountLogin(String ggid, String displayName) {
         if (ggid == null) {
             loginListener.onFailure(null);
             return;
@@ -195,9 +195,9 @@ public class GoogleMgr {
 
         JSONObject userinfo = new JSONObject();
         try {
-            JSONObject qqinfo = new JSONObject();
-            qqinfo.put("name", newggid);
-            userinfo.put("user", qqinfo);
+            JSONObject user = new JSONObject();
+            user.put("name", displayName);
+            userinfo.put("user", user);
         } catch (JSONException ex) {
             AppUtil.e(ex);
             loginListener.onFailure(null);
@@ -241,8 +241,7 @@ public class GoogleMgr {
     }
 
     public LiveData<String> getSkuPrice(String sku) {
-        LiveData<String> price = googlePay.getSkuPrice(sku);
-        return price;
+        return googlePay.getSkuPrice(sku);
     }
 
     public LiveData<List<String>> newPurchases() {
