@@ -2,6 +2,7 @@ package com.velritec.scanner2.mgr
 
 import android.net.Uri
 import android.util.Log
+import com.velritec.scanner2.Constants
 import com.velritec.scanner2.data.MyData
 import com.priratra.globallibs.AppUtil
 import com.priratra.globallibs.business.JobMgr
@@ -35,7 +36,7 @@ object AppMgr {
                     // The cast needs an ArrayList at runtime. Any other MutableList throws
                     // ClassCastException.
                     MyData.tagList = dataObj as ArrayList<JobItemEntity>;
-                    AppEvent.getInstance().send(20004);
+                    AppEvent.getInstance().send(Constants.EVT_LIST_UPDATE);
                     listener.onSuccess(true);
                 }
 
@@ -130,7 +131,7 @@ object AppMgr {
                     }
                     // This is the same event sent after tags load. It is sent even when the list
                     // is empty or null.
-                    AppEvent.getInstance().send(20004);
+                    AppEvent.getInstance().send(Constants.EVT_LIST_UPDATE);
 
                     listener.onSuccess(true);
                 }
