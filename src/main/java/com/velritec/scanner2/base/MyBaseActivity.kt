@@ -2,6 +2,7 @@ package com.velritec.scanner2.base
 
 import android.content.Intent
 import android.os.Bundle
+import com.velritec.scanner2.Constants
 import com.velritec.scanner2.mgr.AppStatusManager
 import com.velritec.scanner2.ui.activity.LauncherActivity
 import com.priratra.globallibs.base.BaseActivity
@@ -16,7 +17,7 @@ open class MyBaseActivity : BaseActivity() {
     private fun validateAppStatus() {
         val application = this.application
         val status = AppStatusManager.getInstance(application).getAppStatus()
-        if (status == -1) {
+        if (status == Constants.STATUS_FORCE_KILLED) {
             protectApp()
         }
     }
