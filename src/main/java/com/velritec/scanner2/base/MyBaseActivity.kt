@@ -15,7 +15,6 @@ open class MyBaseActivity : BaseActivity() {
     }
 
     private fun validateAppStatus() {
-        val application = this.application
         val status = AppStatusManager.getInstance(application).getAppStatus()
         if (status == Constants.STATUS_FORCE_KILLED) {
             protectApp()
