@@ -16,10 +16,7 @@ class VipOption : ConstraintLayout {
     private lateinit var price: TextView
     private lateinit var originalPrice: TextView
 
-    /**
-     * 8 equals View.GONE.
-     */
-    private var greatVisibility = 8
+    private var greatVisibility = View.GONE
     private var vipNameStr = ""
     private var averageDailyStr = ""
     private var priceStr = ""
