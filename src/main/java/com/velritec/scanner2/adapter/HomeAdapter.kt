@@ -83,8 +83,8 @@ class HomeAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val context = holder.itemView.context
         //根据不同的viewType设置显示内容
-        val getViewType = getItemViewType(position)
-        if (getViewType == R.layout.icon_item_first || getViewType == R.layout.list_item_first) {
+        val viewType = getItemViewType(position)
+        if (viewType == R.layout.icon_item_first || viewType == R.layout.list_item_first) {
             //新建项目的Item
             // 1. 根据“是否选择模式”调整透明度
             if (isSel) {
@@ -102,7 +102,7 @@ class HomeAdapter(
             }
             return
         }
-        if (getViewType == R.layout.icon_item_folder || getViewType == R.layout.list_item_folder) {
+        if (viewType == R.layout.icon_item_folder || viewType == R.layout.list_item_folder) {
             val index = getIndex(position, FOLDER)
             val job = folderList[index]
             val num = context.getString(R.string.lb_hava_s_pages, "${job.tagCnt}")
@@ -209,7 +209,7 @@ class HomeAdapter(
                     listener.folderClick(job)//点击Item
                 }
             }
-        } else if (getViewType == R.layout.icon_item_scan_doc || getViewType == R.layout.list_item_scan_doc) {
+        } else if (viewType == R.layout.icon_item_scan_doc || viewType == R.layout.list_item_scan_doc) {
             val index = getIndex(position, DOC)
             val job = docList[index]
             val num = context.getString(com.priratra.langlibs.R.string.lb_pages)
