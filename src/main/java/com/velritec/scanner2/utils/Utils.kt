@@ -102,16 +102,16 @@ object Utils {
         var hour: Long
         var min: Long
         var sec: Long
-        var attackTime = duration / 1000
-        if (attackTime < 1) {
-            attackTime = 0
+        var totalSec = duration / 1000
+        if (totalSec < 1) {
+            totalSec = 0
         }
         min = duration / 1000 / 60
         if (min < 1) {
             min = 0
         }
         hour = min / 60
-        sec = attackTime % 60
+        sec = totalSec % 60
         min %= 60
         val secStr: String = if (sec < 10) {
             "0$sec"
