@@ -64,17 +64,17 @@ class SearchAdapter(
 
         // Each entity needs at least one task, because the thumbnail comes from the first task's
         // img.
-        val imgs = entity.tasks[0].query_data.optString("img")
-        val offset = context.resources.getDimensionPixelSize(com.priratra.globallibs.R.dimen.dp_3)
-        val options1: RequestOptions =
+        val img = entity.tasks[0].query_data.optString("img")
+        val radius = context.resources.getDimensionPixelSize(com.priratra.globallibs.R.dimen.dp_3)
+        val options: RequestOptions =
             RequestOptions()
-                .transform(RoundedCorners(offset))
+                .transform(RoundedCorners(radius))
 
         // When img is empty, no image request is made for this row and its image is cleared.
-        if (imgs.isNotEmpty()) {
+        if (img.isNotEmpty()) {
             Glide.with(context)
-                .load(UIUtil.makeThumb3(imgs))
-                .apply(options1)
+                .load(UIUtil.makeThumb3(img))
+                .apply(options)
                 .into(holder.img)
         } else {
             Glide.with(context).clear(holder.img)
