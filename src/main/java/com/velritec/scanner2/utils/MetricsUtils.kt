@@ -1,7 +1,6 @@
 package com.velritec.scanner2.utils
 
 import android.content.Context
-import android.content.res.Resources
 import android.util.DisplayMetrics
 import com.example.fragment.library.base.provider.BaseContentProvider
 
@@ -21,7 +20,6 @@ fun screenWidth(): Int {
 }
 
 fun Context.getScreenWidth(): Int {
-    val resources: Resources = resources
     val dm: DisplayMetrics = resources.displayMetrics
     return dm.widthPixels
 
@@ -39,7 +37,6 @@ fun screenHeight(): Int {
 }
 
 fun Context.getScreenHeight(): Int {
-    val resources: Resources = resources
     val dm: DisplayMetrics = resources.displayMetrics
     return dm.heightPixels
 
@@ -53,7 +50,6 @@ fun densityDpi(): Int {
 }
 
 fun Context.getDensityDpi(): Int {
-    val resources: Resources = resources
     val dm: DisplayMetrics = resources.displayMetrics
     return dm.densityDpi
 
