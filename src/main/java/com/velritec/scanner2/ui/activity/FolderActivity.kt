@@ -72,7 +72,7 @@ class FolderActivity : BaseActivity(), PopupMenu.OnMenuItemClickListener {
         scanDocRecycler.adapter = getAdapter()
         //设置标题
         binding.title1Text.text = FolderMgr.title
-        binding.title2Text.text = resources.getString(2131952166, "0")
+        binding.title2Text.text = resources.getString(com.priratra.langlibs.R.string.lb_downloading, "0")
         //按钮
         binding.title1Search.setOnClickListener {     //搜索
             searchClick()
@@ -143,7 +143,7 @@ class FolderActivity : BaseActivity(), PopupMenu.OnMenuItemClickListener {
         }
         isChoose = false
         map.clear()
-        binding.title2Text.text = resources.getString(2131952166, "0")
+        binding.title2Text.text = resources.getString(com.priratra.langlibs.R.string.lb_downloading, "0")
         scanDocRecycler.adapter = getAdapter()
         cannotMove();
         cannotDelete();
@@ -208,7 +208,7 @@ class FolderActivity : BaseActivity(), PopupMenu.OnMenuItemClickListener {
         AppMgr.deleteJobs(jobIds) { b: Boolean? ->
             AppMgr.getJobList { _ ->
                 runUI {
-                    binding.title2Text.text = resources.getString(2131952166, "0")
+                    binding.title2Text.text = resources.getString(com.priratra.langlibs.R.string.lb_downloading, "0")
                     jobList = getJobList()
                     if (jobList.isEmpty()) {
                         Utils.visible(binding.nullImg)
@@ -344,7 +344,7 @@ class FolderActivity : BaseActivity(), PopupMenu.OnMenuItemClickListener {
                 val adapter = scanDocRecycler.adapter as FolderAdapter
                 map.clear()
                 adapter.selMap.keys.forEach { map[jobList[it].id.toString()] = true }
-                binding.title2Text.text = resources.getString(2131952166, map.size.toString())
+                binding.title2Text.text = resources.getString(com.priratra.langlibs.R.string.lb_downloading, map.size.toString())
                 if (map.isEmpty()) { cannotMove(); cannotDelete() } else { canMove(); canDelete() }
             }
         }).also {

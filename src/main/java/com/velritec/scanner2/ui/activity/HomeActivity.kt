@@ -348,12 +348,12 @@ class HomeActivity : MyBaseActivity() {
                     val bmp = try {
                         Glide.with(activity).asBitmap().load(imgUrl).submit().get()
                     } catch (e: Exception) {
-                        tip(2131952342)
+                        tip(com.priratra.langlibs.R.string.lb_operation_failed)
                         hideLoading()
                         return@newThread
                     }
                     if (bmp == null) {
-                        tip(2131952342)
+                        tip(com.priratra.langlibs.R.string.lb_operation_failed)
                         hideLoading()
                         return@newThread
                     }

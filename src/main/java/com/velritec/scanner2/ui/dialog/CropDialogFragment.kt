@@ -77,7 +77,7 @@ class CropDialogFragment(
             } catch (e: Exception) {
                 isFinish = false
                 AppUtil.e(e.toString())
-                Tips.tip(requireActivity(), 2131952342)
+                Tips.tip(requireActivity(), com.priratra.langlibs.R.string.lb_operation_failed)
             }
         }
         binding.left.setOnClickListener {
