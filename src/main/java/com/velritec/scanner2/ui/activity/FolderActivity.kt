@@ -13,6 +13,7 @@ import androidx.annotation.RequiresApi
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.velritec.scanner2.Constants
 import com.velritec.scanner2.R
 import com.velritec.scanner2.adapter.FolderAdapter
 import com.velritec.scanner2.data.MyData
@@ -124,7 +125,7 @@ class FolderActivity : BaseActivity(), PopupMenu.OnMenuItemClickListener {
         popupMenu.setOnMenuItemClickListener(this)
 
         //收到20004事件后刷新
-        addListener(20004) {
+        addListener(Constants.EVT_LIST_UPDATE) {
             map.clear()
             jobList = getJobList()
             binding.nullImg.visibility = if (jobList.isEmpty()) View.VISIBLE else View.GONE
