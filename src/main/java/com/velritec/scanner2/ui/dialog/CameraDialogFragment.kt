@@ -287,7 +287,7 @@ class CameraDialogFragment : BaseFragmentDialog() {
         constraintSet.clear(binding.moreScan.id, ConstraintSet.END)
         constraintSet.clear(binding.moreScan.id, ConstraintSet.START)
 
-        constraintSet.centerHorizontally(binding.oneScan.id, 0)
+        constraintSet.centerHorizontally(binding.oneScan.id, ConstraintSet.PARENT_ID)
         constraintSet.connect(
             binding.moreScan.id, ConstraintSet.START, binding.oneScan.id,
             ConstraintSet.END
@@ -320,7 +320,7 @@ class CameraDialogFragment : BaseFragmentDialog() {
         constraintSet.clear(binding.moreScan.id, ConstraintSet.END)
         constraintSet.clear(binding.moreScan.id, ConstraintSet.START)
 
-        constraintSet.centerHorizontally(binding.moreScan.id, 0)
+        constraintSet.centerHorizontally(binding.moreScan.id, ConstraintSet.PARENT_ID)
         constraintSet.connect(
             binding.oneScan.id, ConstraintSet.END, binding.moreScan.id,
             ConstraintSet.START

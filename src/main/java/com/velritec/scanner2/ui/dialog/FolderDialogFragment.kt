@@ -87,7 +87,7 @@ class FolderDialogFragment(
             popupMenu.menuInflater
         menuInflater.inflate(com.velritec.scanner2.R.menu.folder_title_menu, popupMenu.menu)
         // setForceShowIcon exists only from API 29. Earlier versions show the menu without icons.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             popupMenu.setForceShowIcon(true)
         }
     }
