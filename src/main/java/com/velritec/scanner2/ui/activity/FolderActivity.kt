@@ -355,9 +355,8 @@ class FolderActivity : BaseActivity(), PopupMenu.OnMenuItemClickListener {
 
     private fun getJobList(): ArrayList<JobItemEntity> {
         // Returns the stored list itself, so jobList shares it with MyData.jobMap. A missing entry
-        // gives a fresh empty list that is not stored. A stored value that is not an ArrayList
-        // throws ClassCastException.
-        var list = MyData.jobMap.get(FolderMgr.id) as ArrayList<JobItemEntity>?
+        // gives a fresh empty list that is not stored.
+        var list = MyData.jobMap.get(FolderMgr.id)
         if (list == null) {
             return ArrayList<JobItemEntity>();
         }

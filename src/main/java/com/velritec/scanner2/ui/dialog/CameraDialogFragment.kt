@@ -16,7 +16,6 @@ import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.view.PreviewView
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.LifecycleOwner
 import androidx.transition.ChangeBounds
 import androidx.transition.TransitionManager
 import com.bumptech.glide.Glide
@@ -234,7 +233,7 @@ class CameraDialogFragment : BaseFragmentDialog() {
         // Binding to this fragment's lifecycle lets CameraX start and stop the camera with the
         // fragment.
         mCamera = cameraProvider.bindToLifecycle(
-            this as LifecycleOwner, cameraSelector,
+            this, cameraSelector,
             mPreview, mImageCapture
         )
     }

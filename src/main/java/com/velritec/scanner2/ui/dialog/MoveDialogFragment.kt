@@ -153,8 +153,8 @@ class MoveDialogFragment(
     suspend fun getData():Boolean{
         try {
             /** 加载tag列表数据*/
-            folderList = RequestMgr.getTagList().let { if (it.isEmpty()) ArrayList() else it as MutableList<JobItemEntity> }
-            docList = RequestMgr.getJobListByTag(intArrayOf(0)).let { if (it.isEmpty()) ArrayList() else it as MutableList<JobItemEntity> }
+            folderList = RequestMgr.getTagList().let { if (it.isEmpty()) ArrayList() else it }
+            docList = RequestMgr.getJobListByTag(intArrayOf(0)).let { if (it.isEmpty()) ArrayList() else it }
         }catch (e:RuntimeException){
             AppUtil.e(e.message)
             return false
