@@ -213,11 +213,9 @@ class FolderDialogFragment(
                     adapter.changeSel(true)
                 }
                 com.velritec.scanner2.R.id.rename -> {
-                    val id = folder.id
-                    val title = folder.title
                     RenameDialogFragment(
-                        id,
-                        title,
+                        folder.id,
+                        folder.title,
                         null,
                         false,
                         object : CallBackListener<String> {

@@ -49,8 +49,7 @@ class MoveFolderFragment(val folder: JobItemEntity) : BaseFragment() {
             items = data
         }
 
-        var adapter = MoveFolderAdapter(items)
-        return adapter
+        return MoveFolderAdapter(items)
     }
 
     fun move(jobIds: List<Int>, listener: IExecListener<Boolean>) {
