@@ -77,20 +77,20 @@ class AnnotateDialogFragment(
         }
 
         binding.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(p0: SeekBar?, p1: Int, p2: Boolean) {
-                AppUtil.d("$p1")
+            override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
+                AppUtil.d("$progress")
                 // Progress 0 is treated as 1, so the division below never divides by zero and the
                 // scale tops out at 100. Examples: 20 gives 5.0, 50 gives 2.0, 100 gives 1.0.
-                var v = if (p1 == 0) 1f else p1.toFloat()
+                var v = if (progress == 0) 1f else progress.toFloat()
                 v /= 100f
                 v = 1 / v
                 editor.parentScale = v
             }
 
-            override fun onStartTrackingTouch(p0: SeekBar?) {
+            override fun onStartTrackingTouch(seekBar: SeekBar?) {
             }
 
-            override fun onStopTrackingTouch(p0: SeekBar?) {
+            override fun onStopTrackingTouch(seekBar: SeekBar?) {
             }
 
         })
