@@ -87,12 +87,12 @@ class SearchDialogFragment(private val tag: Int = -1) : BaseFragmentDialog() {
         })
     }
 
-    private fun editLoseFocus(it1: View) {
+    private fun editLoseFocus(view: View) {
         val imm =
             requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         // The keyboard is hidden only when the input method is active.
         if (imm.isActive) {
-            it1.clearFocus()
+            view.clearFocus()
             imm.hideSoftInputFromWindow(binding.edit.windowToken, 0)
         }
     }
@@ -100,17 +100,17 @@ class SearchDialogFragment(private val tag: Int = -1) : BaseFragmentDialog() {
     private suspend fun getData(): Boolean {
         try {
             // A tag of -1 means all jobs, otherwise only the jobs with that tag
-            val list2 = if (tag == -1) {
+            val jobs = if (tag == -1) {
                 RequestMgr.getJobList()
             } else {
                 RequestMgr.getJobListByTag(intArrayOf(tag))
             }
             // The list is replaced rather than filled in place, so the new list is passed to the
             // adapter below.
-            list = if (list2.isEmpty()) {
+            list = if (jobs.isEmpty()) {
                 mutableListOf()
             } else {
-                list2 as MutableList<JobItemEntity>
+                jobs as MutableList<JobItemEntity>
             }
         } catch (e: RuntimeException) {
             AppUtil.e(e.message)
@@ -143,9 +143,9 @@ class SearchDialogFragment(private val tag: Int = -1) : BaseFragmentDialog() {
             ScanDocMgr.title = doc.title
             AppUtil.newThread {
                 // The password is read only from the first task.
-                val p = doc.tasks[0].query_data.optString("password")
-                if (!p.isNullOrEmpty()) {
-                    ScanDocMgr.password = p
+                val password = doc.tasks[0].query_data.optString("password")
+                if (!password.isNullOrEmpty()) {
+                    ScanDocMgr.password = password
                 }
                 doc.tasks.forEach {
                     val path = it.query_data.optString("img")
