@@ -153,15 +153,15 @@ class FolderDialogFragment(
         }
 
         binding.move.setOnClickListener {
-            val mm = mutableListOf<Int>()
+            val jobIds = mutableListOf<Int>()
             // Keys of the selection map are positions in folder.childs, so they are turned into
             // job ids here. The list must not have been replaced since the selection was made.
             val itera = adapter.selMap.entries.iterator()
             while (itera.hasNext()) {
                 val entry = itera.next()
-                mm.add(folder.childs!![entry.key].id)
+                jobIds.add(folder.childs!![entry.key].id)
             }
-            val dlg = MoveDialogFragment(folderList, docList, mm)
+            val dlg = MoveDialogFragment(folderList, docList, jobIds)
             dlg.pop(requireActivity(), object : IDialogListener {
                 override fun onOK() {
                     lifecycleScope.launch {
@@ -257,17 +257,17 @@ class FolderDialogFragment(
     }
 
     internal fun del() {
-        val mm = mutableListOf<Int>()
+        val jobIds = mutableListOf<Int>()
         // Same position-to-id mapping as the move action. The ids are sent in a single delete
         // request.
         val itera = adapter.selMap.entries.iterator()
         while (itera.hasNext()) {
             val entry = itera.next()
-            mm.add(folder.childs!![entry.key].id)
+            jobIds.add(folder.childs!![entry.key].id)
         }
 
         lifecycleScope.launch {
-            val res = RequestMgr.delJobs(mm.toIntArray())
+            val res = RequestMgr.delJobs(jobIds.toIntArray())
             if (res) {
                 getData()
             } else {
@@ -294,9 +294,9 @@ class FolderDialogFragment(
             AppUtil.newThread {
                 // Only the first task's query data is read for a password, so a document with no
                 // tasks throws here.
-                val pd = doc.tasks[0].query_data.optString("password")
-                if (!pd.isNullOrEmpty()) {
-                    ScanDocMgr.password = pd
+                val password = doc.tasks[0].query_data.optString("password")
+                if (!password.isNullOrEmpty()) {
+                    ScanDocMgr.password = password
                 }
 
                 // Tasks with no "img" are skipped. Each loaded bitmap is added along with its task
@@ -423,12 +423,12 @@ class FolderDialogFragment(
      * The view's height is set from the animated value on each frame. For example, the tab grows
      * from 0 to the 70dp height.
      */
-    private fun startValAnim(anim: ValueAnimator, vu: View) {
+    private fun startValAnim(anim: ValueAnimator, view: View) {
         anim.removeAllUpdateListeners()
         anim.addUpdateListener {
             val newValue = it.animatedValue as Float
-            vu.layoutParams.height = newValue.toInt()
-            vu.requestLayout()
+            view.layoutParams.height = newValue.toInt()
+            view.requestLayout()
         }
         anim.start()
     }
