@@ -827,9 +827,9 @@ class ScanEditActivity : MyBaseActivity(), PopupMenu.OnMenuItemClickListener {
     /**
      * Each task id is recorded once. A page with no task (-1 from ScanDocMgr) is never added.
      */
-    public fun needSaveAdd(indax: Int) {
-        // 将indax对应的taskid添加到集合内
-        val taskid = ScanDocMgr.getTaskid(indax)
+    public fun needSaveAdd(index: Int) {
+        // 将index对应的taskid添加到集合内
+        val taskid = ScanDocMgr.getTaskid(index)
         if (needSaveIds.contains(taskid)) {
             return
         }
