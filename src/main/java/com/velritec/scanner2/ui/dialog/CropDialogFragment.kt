@@ -71,8 +71,8 @@ class CropDialogFragment(
                 // Set before cropping and reset if crop or store throws, so a failed crop is
                 // reported as a cancel.
                 isFinish = true
-                val _bitmap = binding.cropImageView.crop()
-                ScanDocMgr.setBmp(bmpIndex, _bitmap)
+                val cropped = binding.cropImageView.crop()
+                ScanDocMgr.setBmp(bmpIndex, cropped)
                 close()
             } catch (e: Exception) {
                 isFinish = false
@@ -98,8 +98,8 @@ class CropDialogFragment(
         binding.auto.setOnClickListener {
             // SmartCropper.scan returns the detected document corners, which become the crop
             // selection.
-            val aPoint = SmartCropper.scan(bitmap)
-            binding.cropImageView.setCropPoints(aPoint)
+            val points = SmartCropper.scan(bitmap)
+            binding.cropImageView.setCropPoints(points)
         }
     }
 
