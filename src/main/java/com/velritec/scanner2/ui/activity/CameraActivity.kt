@@ -192,13 +192,13 @@ class CameraActivity : BaseActivity() {
         val file = FileUtils.makePicFile()
 
         //构建图片捕获的请求
-        val build: ImageCapture.OutputFileOptions = ImageCapture.OutputFileOptions.Builder(
+        val outputFileOptions: ImageCapture.OutputFileOptions = ImageCapture.OutputFileOptions.Builder(
             file
         ).build()
 
         //执行包括拍照在内的一系列操作
         mImageCapture.takePicture(
-            build,
+            outputFileOptions,
             ContextCompat.getMainExecutor(this),
             object : ImageCapture.OnImageSavedCallback {
                 //保存照片成功之后会来到这里
