@@ -95,11 +95,11 @@ class MoveActivity : AppCompatActivity() {
     private fun removeFragment(fragmentById: Fragment) {
 
         //移除第二个fragment
-        val beginTransaction2 = supportFragmentManager.beginTransaction()
-        beginTransaction2.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_right)
+        val transaction = supportFragmentManager.beginTransaction()
+        transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_right)
         // The held fragment is removed with the slide-out animation.
-        beginTransaction2.remove(fragment)
-        beginTransaction2.commit()
+        transaction.remove(fragment)
+        transaction.commit()
 
         //第二个fragment 回退弹出
         val back = supportFragmentManager.beginTransaction()
