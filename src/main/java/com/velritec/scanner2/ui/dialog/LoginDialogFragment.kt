@@ -27,7 +27,7 @@ class LoginDialogFragment(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The full-screen style has to be set here in onCreate, before the dialog is built.
-        setStyle(0, R.style.Dialog_FullScreen)
+        setStyle(STYLE_NORMAL, R.style.Dialog_FullScreen)
     }
 
     override fun onCreateView(
