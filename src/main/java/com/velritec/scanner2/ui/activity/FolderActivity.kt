@@ -13,6 +13,7 @@ import androidx.annotation.RequiresApi
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.velritec.scanner2.Constants
 import com.velritec.scanner2.R
 import com.velritec.scanner2.adapter.FolderAdapter
 import com.velritec.scanner2.data.MyData
@@ -72,7 +73,7 @@ class FolderActivity : BaseActivity(), PopupMenu.OnMenuItemClickListener {
         scanDocRecycler.adapter = getAdapter()
         //设置标题
         binding.title1Text.text = FolderMgr.title
-        binding.title2Text.text = resources.getString(2131952166, "0")
+        binding.title2Text.text = resources.getString(com.priratra.langlibs.R.string.lb_downloading, "0")
         //按钮
         binding.title1Search.setOnClickListener {     //搜索
             searchClick()
@@ -124,7 +125,7 @@ class FolderActivity : BaseActivity(), PopupMenu.OnMenuItemClickListener {
         popupMenu.setOnMenuItemClickListener(this)
 
         //收到20004事件后刷新
-        addListener(20004) {
+        addListener(Constants.EVT_LIST_UPDATE) {
             map.clear()
             jobList = getJobList()
             binding.nullImg.visibility = if (jobList.isEmpty()) View.VISIBLE else View.GONE
@@ -143,7 +144,7 @@ class FolderActivity : BaseActivity(), PopupMenu.OnMenuItemClickListener {
         }
         isChoose = false
         map.clear()
-        binding.title2Text.text = resources.getString(2131952166, "0")
+        binding.title2Text.text = resources.getString(com.priratra.langlibs.R.string.lb_downloading, "0")
         scanDocRecycler.adapter = getAdapter()
         cannotMove();
         cannotDelete();
@@ -208,7 +209,7 @@ class FolderActivity : BaseActivity(), PopupMenu.OnMenuItemClickListener {
         AppMgr.deleteJobs(jobIds) { b: Boolean? ->
             AppMgr.getJobList { _ ->
                 runUI {
-                    binding.title2Text.text = resources.getString(2131952166, "0")
+                    binding.title2Text.text = resources.getString(com.priratra.langlibs.R.string.lb_downloading, "0")
                     jobList = getJobList()
                     if (jobList.isEmpty()) {
                         Utils.visible(binding.nullImg)
@@ -344,7 +345,7 @@ class FolderActivity : BaseActivity(), PopupMenu.OnMenuItemClickListener {
                 val adapter = scanDocRecycler.adapter as FolderAdapter
                 map.clear()
                 adapter.selMap.keys.forEach { map[jobList[it].id.toString()] = true }
-                binding.title2Text.text = resources.getString(2131952166, map.size.toString())
+                binding.title2Text.text = resources.getString(com.priratra.langlibs.R.string.lb_downloading, map.size.toString())
                 if (map.isEmpty()) { cannotMove(); cannotDelete() } else { canMove(); canDelete() }
             }
         }).also {
@@ -354,9 +355,8 @@ class FolderActivity : BaseActivity(), PopupMenu.OnMenuItemClickListener {
 
     private fun getJobList(): ArrayList<JobItemEntity> {
         // Returns the stored list itself, so jobList shares it with MyData.jobMap. A missing entry
-        // gives a fresh empty list that is not stored. A stored value that is not an ArrayList
-        // throws ClassCastException.
-        var list = MyData.jobMap.get(FolderMgr.id) as ArrayList<JobItemEntity>?
+        // gives a fresh empty list that is not stored.
+        var list = MyData.jobMap.get(FolderMgr.id)
         if (list == null) {
             return ArrayList<JobItemEntity>();
         }

@@ -16,7 +16,6 @@ import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.view.PreviewView
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.LifecycleOwner
 import androidx.transition.ChangeBounds
 import androidx.transition.TransitionManager
 import com.bumptech.glide.Glide
@@ -234,7 +233,7 @@ class CameraDialogFragment : BaseFragmentDialog() {
         // Binding to this fragment's lifecycle lets CameraX start and stop the camera with the
         // fragment.
         mCamera = cameraProvider.bindToLifecycle(
-            this as LifecycleOwner, cameraSelector,
+            this, cameraSelector,
             mPreview, mImageCapture
         )
     }
@@ -287,7 +286,7 @@ class CameraDialogFragment : BaseFragmentDialog() {
         constraintSet.clear(binding.moreScan.id, ConstraintSet.END)
         constraintSet.clear(binding.moreScan.id, ConstraintSet.START)
 
-        constraintSet.centerHorizontally(binding.oneScan.id, 0)
+        constraintSet.centerHorizontally(binding.oneScan.id, ConstraintSet.PARENT_ID)
         constraintSet.connect(
             binding.moreScan.id, ConstraintSet.START, binding.oneScan.id,
             ConstraintSet.END
@@ -320,7 +319,7 @@ class CameraDialogFragment : BaseFragmentDialog() {
         constraintSet.clear(binding.moreScan.id, ConstraintSet.END)
         constraintSet.clear(binding.moreScan.id, ConstraintSet.START)
 
-        constraintSet.centerHorizontally(binding.moreScan.id, 0)
+        constraintSet.centerHorizontally(binding.moreScan.id, ConstraintSet.PARENT_ID)
         constraintSet.connect(
             binding.oneScan.id, ConstraintSet.END, binding.moreScan.id,
             ConstraintSet.START
