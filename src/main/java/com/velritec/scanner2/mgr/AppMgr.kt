@@ -158,13 +158,13 @@ object AppMgr {
         for (imgUri in ScanDocMgr.resultUris) {
             // Each image gives one input entry, which carries the password, and one output entry,
             // which does not. Both lists keep the order of resultUris.
-            val map: HashMap<String, Any?> = HashMap()
-            val map2: HashMap<String, Any?> = HashMap()
-            map2["img"] = imgUri
-            map2["password"] = ScanDocMgr.password
-            map["img"] = imgUri
-            input.add(map2);
-            output.add(map);
+            val outputItem: HashMap<String, Any?> = HashMap()
+            val inputItem: HashMap<String, Any?> = HashMap()
+            inputItem["img"] = imgUri
+            inputItem["password"] = ScanDocMgr.password
+            outputItem["img"] = imgUri
+            input.add(inputItem);
+            output.add(outputItem);
         }
 
         jobMgr.saveJob(filename, jobtype, input, output,
@@ -297,13 +297,13 @@ object AppMgr {
         // Only the appended pages are sent. For example, initialSize 3 and 5 uris sends indexes 3
         // and 4.
         for (i in ScanDocMgr.initialSize until resultUris.size) {
-            val map = HashMap<String, Any?>()
-            val map2 = HashMap<String, Any?>()
-            map["img"] = resultUris.get(i)
-            map["password"] = ScanDocMgr.password
-            map2["img"] = resultUris.get(i)
-            input.add(map)
-            output.add(map2)
+            val inputItem = HashMap<String, Any?>()
+            val outputItem = HashMap<String, Any?>()
+            inputItem["img"] = resultUris.get(i)
+            inputItem["password"] = ScanDocMgr.password
+            outputItem["img"] = resultUris.get(i)
+            input.add(inputItem)
+            output.add(outputItem)
         }
         JobMgr.getInstance().addTask(ScanDocMgr.id, input, output,
             object : IGetDataListener<Any?> {

@@ -177,9 +177,9 @@ object RequestMgr {
      * result is true only when both succeed.
      */
     suspend fun delTagAnJob(tagIds: IntArray, jobIds: IntArray): Boolean {
-        val d1 = delTags(tagIds)
-        val d2 = delJobs(jobIds)
-        return d1 && d2
+        val tagsDeleted = delTags(tagIds)
+        val jobsDeleted = delJobs(jobIds)
+        return tagsDeleted && jobsDeleted
     }
 
     /**
